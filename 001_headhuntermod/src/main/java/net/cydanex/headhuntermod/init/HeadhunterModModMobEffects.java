@@ -10,6 +10,7 @@ import net.cydanex.headhuntermod.potion.HHInitiateImpendingDoomMobEffect;
 import net.cydanex.headhuntermod.potion.HuntersMarkMobEffect;
 import net.cydanex.headhuntermod.potion.PositionlockMobEffect;
 import net.cydanex.headhuntermod.potion.RotationlockMobEffect;
+import net.cydanex.headhuntermod.potion.ShadowDrainEffectMobEffect;
 import net.cydanex.headhuntermod.potion.VulrenabilityMobEffect;
 
 /**
@@ -30,4 +31,5 @@ public class HeadhunterModModMobEffects {
     public static final RegistryObject<MobEffect> HH_IMPENDING_DOOM_EFFECT = REGISTRY.register("hh_impending_doom_effect", () -> new HHImpendingDoomEffectMobEffect());
     public static final RegistryObject<MobEffect> HH_INITIATE_IMPENDING_DOOM = REGISTRY.register("hh_initiate_impending_doom", () -> new HHInitiateImpendingDoomMobEffect());
     public static final RegistryObject<MobEffect> HUNTERS_MARK = REGISTRY.register("hunters_mark", () -> new HuntersMarkMobEffect());
+    public static final RegistryObject<MobEffect> SHADOW_DRAIN_EFFECT = REGISTRY.register("shadow_drain_effect", () -> new ShadowDrainEffectMobEffect());
 }

@@ -11,10 +11,11 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
+import net.cydanex.headhuntermod.network.HeadhunterModModVariables;
 
 public class HHChooseComboproProcedure {
 	/**
-	 * Picks the next combo from the nearest player's HHMusictimer. A single random draw decides
+	 * Picks the next combo from the nearest player's HHMusicTimer. A single random draw decides
 	 * every branch.
 	 */
 	public static void execute(LevelAccessor world, Entity entity) {
@@ -65,7 +66,7 @@ public class HHChooseComboproProcedure {
 			} else {
 				HHRandomlyChooseProcedure.execute(entity);
 			}
-		} else if (nearestplayer.getPersistentData().m_128459_("HHMusictimer") == 0) {
+		} else if ((nearestplayer.getCapability(HeadhunterModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HeadhunterModModVariables.PlayerVariables())).HHMusicTimer == 0) {
 			if (!world.m_6443_(Player.class, AABB.m_165882_(new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), (100), (100), (100)), e -> true).isEmpty()) {
 				{
 					String _setval = ((Entity) world.m_6443_(Player.class,
@@ -91,7 +92,7 @@ public class HHChooseComboproProcedure {
 			} else {
 				HHRandomlyChooseProcedure.execute(entity);
 			}
-		} else if (nearestplayer.getPersistentData().m_128459_("HHMusictimer") >= 261 && nearestplayer.getPersistentData().m_128459_("HHMusictimer") <= 860) {
+		} else if ((nearestplayer.getCapability(HeadhunterModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HeadhunterModModVariables.PlayerVariables())).HHMusicTimer >= 261 && (nearestplayer.getCapability(HeadhunterModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HeadhunterModModVariables.PlayerVariables())).HHMusicTimer <= 860) {
 			if (randint < 0.2) {
 				entity.getPersistentData().m_128359_("currentcombo", "hhattackpro2");
 			} else if (randint > 0.2 && randint < 0.4) {
@@ -99,13 +100,13 @@ public class HHChooseComboproProcedure {
 			} else {
 				entity.getPersistentData().m_128359_("currentcombo", "hhattackpro3");
 			}
-		} else if (nearestplayer.getPersistentData().m_128459_("HHMusictimer") >= 1901 && nearestplayer.getPersistentData().m_128459_("HHMusictimer") <= 2300) {
+		} else if ((nearestplayer.getCapability(HeadhunterModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HeadhunterModModVariables.PlayerVariables())).HHMusicTimer >= 1901 && (nearestplayer.getCapability(HeadhunterModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HeadhunterModModVariables.PlayerVariables())).HHMusicTimer <= 2300) {
 			if (randint < 0.4) {
 				entity.getPersistentData().m_128359_("currentcombo", "hhdefencepro2");
 			} else {
 				entity.getPersistentData().m_128359_("currentcombo", "hhdefencepro1");
 			}
-		} else if (nearestplayer.getPersistentData().m_128459_("HHMusictimer") >= 1101 && nearestplayer.getPersistentData().m_128459_("HHMusictimer") <= 1900) {
+		} else if ((nearestplayer.getCapability(HeadhunterModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HeadhunterModModVariables.PlayerVariables())).HHMusicTimer >= 1101 && (nearestplayer.getCapability(HeadhunterModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HeadhunterModModVariables.PlayerVariables())).HHMusicTimer <= 1900) {
 			// Below 0.1 gives defencepro1 (10%), up to 0.35 gives defencepro2 (25%), up to 0.8
 			// gives attackpro2 (45%), and the rest gives attackpro1. Values exactly on a bound go
 			// to attackpro1.
@@ -118,7 +119,7 @@ public class HHChooseComboproProcedure {
 			} else {
 				entity.getPersistentData().m_128359_("currentcombo", "hhattackpro1");
 			}
-		} else if (nearestplayer.getPersistentData().m_128459_("HHMusictimer") >= 861 && nearestplayer.getPersistentData().m_128459_("HHMusictimer") <= 1100) {
+		} else if ((nearestplayer.getCapability(HeadhunterModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HeadhunterModModVariables.PlayerVariables())).HHMusicTimer >= 861 && (nearestplayer.getCapability(HeadhunterModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HeadhunterModModVariables.PlayerVariables())).HHMusicTimer <= 1100) {
 			// Below 0.3 gives attackpro2, 0.3–0.6 gives attackpro1, and the rest gives attackpro3
 			// (about 40%).
 			if (randint < 0.3) {

@@ -18,6 +18,8 @@ public class HeadhunterModModSounds {
 	 * also the key the client looks up in the headhunter_mod sounds.json. Renaming the field is
 	 * harmless, but changing either string breaks that lookup.
 	 */
+	public static final RegistryObject<SoundEvent> DOUBLESLASHSOUND = REGISTRY.register("doubleslashsound",
+			() -> new SoundEvent(new ResourceLocation("headhunter_mod", "doubleslashsound")));
 	public static final RegistryObject<SoundEvent> PISTOLSPECIALMOVE1SOUND = REGISTRY.register("pistolspecialmove1sound",
 			() -> new SoundEvent(new ResourceLocation("headhunter_mod", "pistolspecialmove1sound")));
 	public static final RegistryObject<SoundEvent> SUPERSHOTFIRINGSOUND = REGISTRY.register("supershotfiringsound",

@@ -1,0 +1,6 @@
+// Stand-in (stubs/) for the host's net.minecraft.sounds.SoundSource: plain, only what the mod calls.
+package net.minecraft.sounds;
+
+public enum SoundSource {
+	MASTER, MUSIC, RECORDS, WEATHER, BLOCKS, HOSTILE, NEUTRAL, PLAYERS, AMBIENT, VOICE
+}
