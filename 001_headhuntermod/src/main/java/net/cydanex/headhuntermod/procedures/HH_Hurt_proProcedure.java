@@ -27,11 +27,12 @@ public class HH_Hurt_proProcedure {
 				_datEntSetStr.setAnimation("animation.model.counterattack");
 			entity.getPersistentData().m_128359_("headhuntercurrentmove", "counterattack");
 		}
-		// A hit from the current target stores a value 6 below the local changetargetlikeliness,
+		// A hit from the current target stores a value 6 below the stored changetargetlikeliness,
 		// and a hit from anyone else stores a value 4 above it.
 		if (null != (entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null)) {
 			targetentity = (entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null);
 			if (sourceentity instanceof LivingEntity) {
+				changetargetlikeliness = entity.getPersistentData().m_128459_("changetargetlikeliness");
 				if (sourceentity == targetentity) {
 					entity.getPersistentData().m_128347_("changetargetlikeliness", changetargetlikeliness - 6);
 				} else {

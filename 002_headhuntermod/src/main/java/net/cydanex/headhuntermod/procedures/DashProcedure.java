@@ -169,9 +169,9 @@ public class DashProcedure {
 											return false;
 										}
 									}
-								}.checkGamemode(entityiterator) && !entity.getPersistentData().m_128461_("alliedteam")
+								}.checkGamemode(entityiterator)) && !entity.getPersistentData().m_128461_("alliedteam")
 										.equals(entityiterator.getPersistentData().m_128461_("alliedteam"))
-								&& !allied)) {
+								&& !allied) {
 							if (entityiterator instanceof Player) {
 								if (entityiterator instanceof LivingEntity _entity)
 									_entity.f_19802_ = 2;
@@ -250,8 +250,8 @@ public class DashProcedure {
 									return false;
 								}
 							}
-						}.checkGamemode(entityiterator) && !entity.getPersistentData().m_128461_("alliedteam")
-								.equals(entityiterator.getPersistentData().m_128461_("alliedteam")) && !allied)) {
+						}.checkGamemode(entityiterator)) && !entity.getPersistentData().m_128461_("alliedteam")
+								.equals(entityiterator.getPersistentData().m_128461_("alliedteam")) && !allied) {
 					// Players first lose 20% of max health, never dropping below 1, and then take
 					// 8 plus 30% of the reduced health. For example, 20/20 becomes 16, so the hit
 					// is 12.8 × scale × armour factor.
