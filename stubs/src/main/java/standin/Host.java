@@ -2,16 +2,26 @@
 package standin;
 
 import com.mojang.authlib.GameProfile;
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
 
 import java.io.IOException;
 import java.net.URISyntaxException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 import java.util.stream.Stream;
 
+import net.minecraft.client.model.geom.ModelLayerLocation;
+import net.minecraft.client.model.geom.builders.LayerDefinition;
+import net.minecraft.client.particle.ParticleProvider;
+import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.core.particles.ParticleType;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
@@ -29,6 +39,8 @@ import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.GameType;
 import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.EntityRenderersEvent;
+import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
@@ -47,10 +59,14 @@ import net.minecraftforge.registries.RegisterEvent;
  * The host's part: loads the mod once (constructs its @Mod class with a mod bus, registers its
  * @EventBusSubscriber classes, fires the registries and the setup events), then runs a server
  * with one level where players join, entities are summoned as /summon does and ticks pass.
+ * The client's part: particle providers, model layers and entity renderers from the client events.
  */
 public final class Host {
 	public static final IEventBus MOD_BUS = new EventBus();
 	private static Object mod;
+	private static final Map<ParticleType<?>, ParticleProvider<?>> PARTICLE_PROVIDERS = new LinkedHashMap<>();
+	private static final Map<ModelLayerLocation, LayerDefinition> LAYER_DEFINITIONS = new LinkedHashMap<>();
+	private static final Map<EntityType<?>, EntityRenderer<?>> RENDERERS = new LinkedHashMap<>();
 	private final MinecraftServer server = new MinecraftServer();
 
 	@SuppressWarnings("unchecked")
@@ -77,6 +93,12 @@ public final class Host {
 		MOD_BUS.post(new RegisterCapabilitiesEvent());
 		MOD_BUS.post(new FMLCommonSetupEvent());
 		MOD_BUS.post(new EntityAttributeCreationEvent(DefaultAttributes.SUPPLIERS));
+		MOD_BUS.post(new RegisterParticleProvidersEvent(PARTICLE_PROVIDERS));
+		MOD_BUS.post(new EntityRenderersEvent.RegisterLayerDefinitions(LAYER_DEFINITIONS));
+		Map<EntityType<?>, EntityRendererProvider<?>> providers = new LinkedHashMap<>();
+		MOD_BUS.post(new EntityRenderersEvent.RegisterRenderers(providers));
+		EntityRendererProvider.Context context = new EntityRendererProvider.Context(LAYER_DEFINITIONS);
+		providers.forEach((type, provider) -> RENDERERS.put(type, provider.m_174009_(context)));
 		HostLog.record("loaded " + modid);
 		return mod;
 	}
@@ -93,6 +115,26 @@ public final class Host {
 				}
 			}).toList();
 		}
+	}
+
+	public static ParticleProvider<?> particleProvider(ParticleType<?> type) {
+		return PARTICLE_PROVIDERS.get(type);
+	}
+
+	public static LayerDefinition layerDefinition(ModelLayerLocation layer) {
+		return LAYER_DEFINITIONS.get(layer);
+	}
+
+	/** One client frame for the entity: drawn once by its registered renderer, at full light; what is drawn goes to HostLog. */
+	@SuppressWarnings("unchecked")
+	public static void render(Entity entity) {
+		EntityRenderer<Entity> renderer = (EntityRenderer<Entity>) RENDERERS.get(entity.m_6095_());
+		renderer.m_7392_(entity, entity.m_146908_(), 1, new PoseStack(), type -> new VertexConsumer() {
+			@Override
+			public String toString() {
+				return type.toString();
+			}
+		}, 15728880);
 	}
 
 	public MinecraftServer server() {

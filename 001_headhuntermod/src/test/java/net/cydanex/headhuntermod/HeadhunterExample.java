@@ -36,5 +36,8 @@ public class HeadhunterExample {
 		for (String line : HostLog.lines())
 			seen.merge(line.replaceAll(" (at|to) .*", ""), 1, Integer::sum);
 		seen.forEach((what, times) -> System.out.println(times + " x " + what));
+		int drawn = HostLog.lines().size();
+		Host.render(hunter);
+		System.out.println("Client frame: " + HostLog.lines().subList(drawn, HostLog.lines().size()));
 	}
 }

@@ -1,5 +1,6 @@
 package net.cydanex.headhuntermod;
 
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 
 import net.minecraft.nbt.CompoundTag;
@@ -15,6 +16,12 @@ abstract class ModTest {
 		Host.loadMod(HeadhunterModMod.class);
 		HostLog.clear();
 		host = new Host();
+	}
+
+	/** Work the mod queued runs out here, not in the next test's server. */
+	@AfterEach
+	void drainQueuedWork() {
+		host.tick(40);
 	}
 
 	/** ForgeData for a summon: key, value pairs of strings, numbers and booleans. */

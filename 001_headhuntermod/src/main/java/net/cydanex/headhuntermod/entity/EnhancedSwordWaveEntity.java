@@ -9,6 +9,7 @@ import net.cydanex.headhuntermod.procedures.EnhancedSwordWaveTickProProcedure;
 public class EnhancedSwordWaveEntity extends Mob {
 	public EnhancedSwordWaveEntity(EntityType<EnhancedSwordWaveEntity> type, Level world) {
 		super(type, world);
+		m_20242_(true);
 	}
 
 	public static AttributeSupplier.Builder createAttributes() {

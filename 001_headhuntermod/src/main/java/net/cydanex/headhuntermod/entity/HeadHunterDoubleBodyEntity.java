@@ -17,6 +17,7 @@ public class HeadHunterDoubleBodyEntity extends Mob implements IAnimatable {
 
 	public HeadHunterDoubleBodyEntity(EntityType<HeadHunterDoubleBodyEntity> type, Level world) {
 		super(type, world);
+		m_20242_(true);
 	}
 
 	public static AttributeSupplier.Builder createAttributes() {

@@ -21,6 +21,7 @@ public class ShadowGrabHandEntity extends Mob implements IAnimatable {
 
 	public ShadowGrabHandEntity(EntityType<ShadowGrabHandEntity> type, Level world) {
 		super(type, world);
+		m_20242_(true);
 	}
 
 	public static AttributeSupplier.Builder createAttributes() {

@@ -3,12 +3,14 @@ package net.cydanex.headhuntermod.procedures;
 import java.util.Comparator;
 
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.damagesource.EntityDamageSource;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.phys.AABB;
@@ -28,7 +30,8 @@ public class PistolShootProcedure {
 	}
 
 	/**
-	 * The shot goes through blocks and hits the first living entity of another team on its line.
+	 * The shot goes through blocks and hits the first living entity of another team on its line;
+	 * creative players and spectators are passed through, as the slam code skips them.
 	 * A raised shield takes it whole and plays the deflect sound.
 	 */
 	static void shoot(LevelAccessor world, Entity entity, String deflectsound) {
@@ -36,7 +39,7 @@ public class PistolShootProcedure {
 		Vec3 to = from.m_82549_(entity.m_20252_(1).m_82490_(64));
 		String alliedteam = entity.getPersistentData().m_128461_("alliedteam");
 		LivingEntity target = world.m_6443_(LivingEntity.class, new AABB(from, to).m_82400_(1),
-				e -> e != entity && e.m_6084_() && !(e instanceof Player _plr && _plr.m_150110_().f_35937_)
+				e -> e != entity && e.m_6084_() && !(e instanceof Player _plr && _plr.m_150110_().f_35937_) && !(e instanceof ServerPlayer _sp && _sp.f_8941_.m_9290_() == GameType.SPECTATOR)
 						&& !e.getPersistentData().m_128461_("alliedteam").equals(alliedteam) && e.m_20191_().m_82400_(0.3).m_82371_(from, to).isPresent())
 				.stream().min(Comparator.comparingDouble(e -> e.m_20238_(from))).orElse(null);
 		if (target == null)

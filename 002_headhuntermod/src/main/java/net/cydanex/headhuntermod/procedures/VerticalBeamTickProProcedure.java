@@ -57,7 +57,7 @@ public class VerticalBeamTickProProcedure {
         } else if (timer > 43 && entity.getPersistentData().m_128459_("beamdirectioncode") == 7) {
             entity.m_20256_(new Vec3(-movementscaling, entity.m_20184_().m_7098_(), 0));
         } else if (timer > 43 && entity.getPersistentData().m_128459_("beamdirectioncode") == 8) {
-            entity.m_20256_(new Vec3(movementscaling, entity.m_20184_().m_7098_(), -movementscaling));
+            entity.m_20256_(new Vec3(-movementscaling, entity.m_20184_().m_7098_(), movementscaling));
         } else if (entity.getPersistentData().m_128459_("beamdirectioncode") == 9) {
             // code 9: while the linked headhunter exists, head toward the mob's target (direction fixed on tick 44)
             if (null != (world instanceof ServerLevel _serverLevelForGettingEntity
