@@ -32,10 +32,6 @@ public class CompoundTag implements Tag {
 		return values.get(key) instanceof Boolean b ? b : values.get(key) instanceof Number n && n.doubleValue() != 0;
 	}
 
-	public boolean m_128441_(String key) {
-		return values.containsKey(key);
-	}
-
 	/** merge: copies every key of the other tag over this one. */
 	public CompoundTag m_128391_(CompoundTag other) {
 		values.putAll(other.values);

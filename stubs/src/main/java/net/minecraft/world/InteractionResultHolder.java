@@ -3,11 +3,9 @@ package net.minecraft.world;
 
 public class InteractionResultHolder<T> {
 	private final boolean consumed;
-	private final T object;
 
 	private InteractionResultHolder(boolean consumed, T object) {
 		this.consumed = consumed;
-		this.object = object;
 	}
 
 	public static <T> InteractionResultHolder<T> m_19090_(T object) {
@@ -20,9 +18,5 @@ public class InteractionResultHolder<T> {
 
 	public boolean consumesAction() {
 		return consumed;
-	}
-
-	public T m_19095_() {
-		return object;
 	}
 }

@@ -18,8 +18,4 @@ public class PlayerList {
 	public void m_240416_(Component message, boolean overlay) {
 		HostLog.record("broadcast: " + message.getString());
 	}
-
-	public List<ServerPlayer> m_11314_() {
-		return server.m_129783_().m_6907_().stream().map(ServerPlayer.class::cast).toList();
-	}
 }

@@ -5,15 +5,9 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.phys.Vec3;
 
 public class DamageSource {
-	private final String msgId;
 	private boolean bypassArmor;
 
 	public DamageSource(String msgId) {
-		this.msgId = msgId;
-	}
-
-	public String m_19385_() {
-		return msgId;
 	}
 
 	public Entity m_7639_() {

@@ -6,20 +6,14 @@ import net.minecraft.world.entity.ai.attributes.AttributeMap;
 
 /** Hooks: m_6385_ when added, m_6742_ each tick that m_6584_ allows, m_6386_ when it ends. */
 public class MobEffect {
-	private final MobEffectCategory category;
 	private final int color;
 
 	protected MobEffect(MobEffectCategory category, int color) {
-		this.category = category;
 		this.color = color;
 	}
 
 	public String m_19481_() {
 		return "effect." + color;
-	}
-
-	public MobEffectCategory m_19483_() {
-		return category;
 	}
 
 	public void m_6742_(LivingEntity entity, int amplifier) {

@@ -201,10 +201,6 @@ public abstract class Entity {
 		this.noGravity = noGravity;
 	}
 
-	public boolean m_20068_() {
-		return noGravity;
-	}
-
 	public double m_20275_(double x, double y, double z) {
 		return m_20238_(new Vec3(x, y, z));
 	}

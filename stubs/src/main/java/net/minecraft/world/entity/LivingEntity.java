@@ -48,10 +48,6 @@ public abstract class LivingEntity extends Entity {
 		return new AttributeSupplier.Builder().m_22266_(Attributes.f_22276_).m_22266_(Attributes.f_22279_).m_22266_(Attributes.f_22284_).m_22266_(ForgeMod.STEP_HEIGHT_ADDITION.get());
 	}
 
-	public AttributeMap m_21204_() {
-		return attributes;
-	}
-
 	public AttributeInstance m_21051_(Attribute attribute) {
 		return attributes.m_22146_(attribute);
 	}
@@ -199,10 +195,6 @@ public abstract class LivingEntity extends Entity {
 	public void m_6672_(InteractionHand hand) {
 		usedHand = hand;
 		usingItem = true;
-	}
-
-	public void m_5810_() {
-		usingItem = false;
 	}
 
 	/** isBlocking: holding a shield up. */

@@ -7,14 +7,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 public class Item {
-	private final CreativeModeTab tab;
-
 	public Item(Properties properties) {
-		this.tab = properties.tab;
-	}
-
-	public CreativeModeTab m_41471_() {
-		return tab;
 	}
 
 	public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
@@ -22,10 +15,7 @@ public class Item {
 	}
 
 	public static class Properties {
-		CreativeModeTab tab;
-
 		public Properties m_41491_(CreativeModeTab tab) {
-			this.tab = tab;
 			return this;
 		}
 	}

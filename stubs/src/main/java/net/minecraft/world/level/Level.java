@@ -88,11 +88,11 @@ public abstract class Level implements LevelAccessor {
 	public BlockHitResult m_45547_(ClipContext context) {
 		Vec3 from = context.from, to = context.to;
 		if (from.f_82480_ < 0)
-			return new BlockHitResult(from, new BlockPos(from.f_82479_, from.f_82480_, from.f_82481_), false);
+			return new BlockHitResult(new BlockPos(from.f_82479_, from.f_82480_, from.f_82481_));
 		if (to.f_82480_ >= 0)
-			return new BlockHitResult(to, new BlockPos(to.f_82479_, to.f_82480_, to.f_82481_), true);
+			return new BlockHitResult(new BlockPos(to.f_82479_, to.f_82480_, to.f_82481_));
 		Vec3 hit = from.m_165921_(to, from.f_82480_ / (from.f_82480_ - to.f_82480_));
-		return new BlockHitResult(hit, new BlockPos(hit.f_82479_, -1, hit.f_82481_), false);
+		return new BlockHitResult(new BlockPos(hit.f_82479_, -1, hit.f_82481_));
 	}
 
 	public void m_5594_(Player except, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {

@@ -4,25 +4,13 @@ package net.minecraft.world.phys;
 import net.minecraft.core.BlockPos;
 
 public class BlockHitResult {
-	private final Vec3 location;
 	private final BlockPos pos;
-	private final boolean miss;
 
-	public BlockHitResult(Vec3 location, BlockPos pos, boolean miss) {
-		this.location = location;
+	public BlockHitResult(BlockPos pos) {
 		this.pos = pos;
-		this.miss = miss;
 	}
 
 	public BlockPos m_82425_() {
 		return pos;
-	}
-
-	public Vec3 m_82450_() {
-		return location;
-	}
-
-	public boolean isMiss() {
-		return miss;
 	}
 }

@@ -13,7 +13,6 @@ public class Inventory implements Container {
 	public final NonNullList<ItemStack> f_35975_ = NonNullList.m_122780_(4, ItemStack.f_41583_);
 	public final NonNullList<ItemStack> f_35976_ = NonNullList.m_122780_(1, ItemStack.f_41583_);
 	public int f_35977_;
-	private int changes;
 
 	@Override
 	public int m_6643_() {
@@ -27,11 +26,6 @@ public class Inventory implements Container {
 
 	@Override
 	public void m_6596_() {
-		changes++;
-	}
-
-	public int getTimesChanged() {
-		return changes;
 	}
 
 	/** clearOrCountMatchingItems: takes up to max matching items (all for a negative max), from here and the container. */

@@ -8,7 +8,7 @@ import net.minecraftforge.eventbus.api.Event;
 public class CriticalHitEvent extends Event {
 	private final Player player;
 	private final Entity target;
-	private float damageModifier;
+	private final float damageModifier;
 
 	public CriticalHitEvent(Player player, Entity target, float damageModifier) {
 		this.player = player;
@@ -26,9 +26,5 @@ public class CriticalHitEvent extends Event {
 
 	public float getDamageModifier() {
 		return damageModifier;
-	}
-
-	public void setDamageModifier(float damageModifier) {
-		this.damageModifier = damageModifier;
 	}
 }

@@ -8,14 +8,11 @@ import software.bernie.geckolib3.core.event.predicate.AnimationEvent;
 
 /** Asks its predicate for the animation each frame; plays nothing, keeps what was asked. */
 public class AnimationController<T extends IAnimatable> {
-	private final T animatable;
 	private final String name;
 	private final IAnimationPredicate<T> predicate;
 	private AnimationBuilder current;
-	private int reloads;
 
 	public AnimationController(T animatable, String name, float transitionLengthTicks, IAnimationPredicate<T> predicate) {
-		this.animatable = animatable;
 		this.name = name;
 		this.predicate = predicate;
 	}
@@ -25,7 +22,6 @@ public class AnimationController<T extends IAnimatable> {
 	}
 
 	public void markNeedsReload() {
-		reloads++;
 	}
 
 	public String getName() {
@@ -37,12 +33,8 @@ public class AnimationController<T extends IAnimatable> {
 		return current == null ? null : current.toString();
 	}
 
-	public int getReloads() {
-		return reloads;
-	}
-
 	public void process() {
-		if (predicate.test(new AnimationEvent<>(animatable, this)) == PlayState.STOP)
+		if (predicate.test(new AnimationEvent<>(this)) == PlayState.STOP)
 			current = null;
 	}
 

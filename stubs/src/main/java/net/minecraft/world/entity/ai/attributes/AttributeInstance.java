@@ -12,10 +12,6 @@ public class AttributeInstance {
 		baseValue = value;
 	}
 
-	public double m_22115_() {
-		return baseValue;
-	}
-
 	public double m_22135_() {
 		return baseValue;
 	}
