@@ -170,9 +170,11 @@ public final class Host {
 			server.tick();
 	}
 
-	/** A right click with nothing targeted: each hand in turn, until an item's use takes the click. */
+	/** A right click with nothing targeted: each hand that holds something in turn, until an item's use takes the click. */
 	public void rightClick(Player player) {
 		for (InteractionHand hand : InteractionHand.values()) {
+			if (player.m_21120_(hand).m_41619_())
+				continue;
 			MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickItem(player, hand));
 			if (player.m_21120_(hand).m_41682_(level(), player, hand).consumesAction())
 				return;

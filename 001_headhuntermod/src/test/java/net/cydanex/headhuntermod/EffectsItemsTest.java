@@ -228,6 +228,7 @@ class EffectsItemsTest extends ModTest {
 		ServerPlayer main = host.addPlayer("Main", GameType.SURVIVAL, 5, 0, 0), off = host.addPlayer("Off", GameType.SURVIVAL, 10, 0, 0);
 		main.m_150109_().f_35974_.set(0, new ItemStack(Items.f_42683_));
 		off.m_150109_().f_35976_.set(0, new ItemStack(Items.f_42683_));
+		off.m_150109_().f_35974_.set(0, new ItemStack(Items.f_42517_)); // an empty hand is not clicked with
 		host.rightClick(main);
 		host.rightClick(off);
 		assertEquals(List.of(Items.f_42471_, Items.f_42470_, Items.f_42469_, Items.f_42468_), main.m_150109_().f_35975_.stream().map(ItemStack::m_41720_).toList());

@@ -86,7 +86,7 @@ class HeadHunterTest extends ModTest {
 		assertEquals("hhattackpro1", hunter.getPersistentData().m_128461_("currentcombo"));
 		assertEquals(1, hunter.getPersistentData().m_128459_("ComboProgress"));
 		assertEquals(player.m_20149_(), hunter.getPersistentData().m_128461_("targetuuid"));
-		assertEquals(5, hunter.getPersistentData().m_128459_("distancefromtargetflat"), 1e-6);
+		assertEquals(Math.hypot(player.m_20185_() - hunter.m_20185_(), player.m_20189_() - hunter.m_20189_()), hunter.getPersistentData().m_128459_("distancefromtargetflat"), 1e-6);
 	}
 
 	@Test
@@ -114,7 +114,11 @@ class HeadHunterTest extends ModTest {
 		host.tick(51);
 		assertEquals("counterfail", move(hunter));
 		assertFalse(hunter.m_20160_());
-		host.tick(22);
+		host.tick(1);
+		var controller = hunter.getFactory().getOrCreateAnimationData(0).getAnimationControllers().get("procedure");
+		controller.process();
+		assertEquals("animation.model.counterfail PLAY_ONCE", controller.getCurrentAnimation());
+		host.tick(21);
 		assertEquals("none", move(hunter));
 		assertTrue(hunter.getPersistentData().m_128471_("moveended"));
 	}
@@ -181,7 +185,7 @@ class HeadHunterTest extends ModTest {
 
 	@Test
 	void pistolShotsHitAnUnshieldedPlayerAndBounceOffAShield() {
-		ServerPlayer player = host.addPlayer("Dev", GameType.SURVIVAL, 0, 0, 5);
+		ServerPlayer player = host.addPlayer("Dev", GameType.SURVIVAL, 0, 0, -5); // behind its summon facing, facing it
 		HeadHunterEntity hunter = hunter("hard", 0, 0, 0);
 		start(hunter, "pistoltripleshot");
 		host.tick(23);
@@ -207,18 +211,25 @@ class HeadHunterTest extends ModTest {
 	}
 
 	@Test
-	void walkingStopsNearTheTargetOrAfterFortyTicks() {
-		ServerPlayer player = host.addPlayer("Dev", GameType.SURVIVAL, 30, 0, 0);
+	void walkingClosesOnTheTargetForFortyTicksAtMostAndAMovesSlownessHoldsItStill() {
+		ServerPlayer player = host.addPlayer("Dev", GameType.SURVIVAL, 20, 0, 0); // off its summon facing (+z)
 		HeadHunterEntity hunter = hunter("hard", 0, 0, 0);
+		start(hunter, "walking");
+		for (int tick = 0; tick < 40 && move(hunter).equals("walking"); tick++)
+			host.tick(1);
+		assertEquals("none", move(hunter));
+		assertTrue(hunter.getPersistentData().m_128459_("timer") == 0 && hunter.m_20185_() > 7, "x " + hunter.m_20185_());
+		assertEquals(-90, hunter.m_146908_(), 1e-3);
+		player.m_6021_(60, 0, 0);
 		start(hunter, "walking");
 		host.tick(39);
 		assertEquals("walking", move(hunter));
 		host.tick(1);
 		assertEquals("none", move(hunter));
-		player.m_6021_(10, 0, 0);
-		start(hunter, "walking");
-		host.tick(1);
-		assertEquals("none", move(hunter));
+		start(hunter, "leftkickslam");
+		double x = hunter.m_20185_();
+		host.tick(14);
+		assertEquals(x, hunter.m_20185_());
 	}
 
 	@Test

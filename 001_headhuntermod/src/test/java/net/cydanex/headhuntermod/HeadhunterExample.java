@@ -28,7 +28,7 @@ public class HeadhunterExample {
 			host.tick(1);
 			String now = hunter.getPersistentData().m_128461_("headhuntercurrentmove");
 			if (!now.equals(move))
-				System.out.println("tick " + tick + ": move " + now + (now.equals("none") ? "" : " (combo " + hunter.getPersistentData().m_128461_("currentcombo") + ")"));
+				System.out.println("tick " + tick + ": move " + now + (now.equals("none") ? "" : " (combo " + hunter.getPersistentData().m_128461_("currentcombo") + ")") + ", player health " + player.m_21223_());
 			move = now;
 		}
 		System.out.println("Player: " + player.m_21223_() + "/" + player.m_21233_() + " health, food " + player.m_36324_().m_38702_() + ", effects " + player.m_21220_().size());

@@ -83,6 +83,18 @@ class HelperEntitiesTest extends ModTest {
 	}
 
 	@Test
+	void laserTurnsToATargetNorthWestAndSettlesFacingIt() {
+		ServerPlayer target = player("target", -20, -20);
+		Mob laser = (Mob) summon("laser_beam", 0, 0, 0, data("alliedteam", "headhunter"));
+		laser.m_6710_(target); // the move that spawns it would hand it the HeadHunter's target
+		host.tick(120);
+		assertEquals(135, laser.m_146908_(), 4);
+		host.tick(30);
+		assertEquals(135, laser.m_146908_(), 4);
+		assertTrue(target.m_21223_() < 20);
+	}
+
+	@Test
 	void testrangeProjectileTrailsParticlesAndGoesAt180() {
 		ServerPlayer shooter = player("shooter", 0, 0);
 		shooter.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(HeadhunterModModItems.TESTRANGE.get()));
@@ -90,6 +102,7 @@ class HelperEntitiesTest extends ModTest {
 		TestrangeEntity projectile = (TestrangeEntity) host.level().getAllEntities().stream().filter(e -> e instanceof TestrangeEntity).findFirst().orElseThrow();
 		host.tick(179);
 		assertFalse(projectile.m_213877_());
+		assertTrue(projectile.m_20189_() > 20, "flown " + projectile.m_20182_());
 		assertEquals(5 * 179, HostLog.count("particle headhunter_mod:test_particle_2 "));
 		assertEquals(5 * 85, HostLog.count("particle headhunter_mod:test_particle "));
 		host.tick(1);
@@ -132,7 +145,7 @@ class HelperEntitiesTest extends ModTest {
 	@Test
 	void shadowGrabHandLaunchesOnTick41AndDrainsANonAlliedPlayer() {
 		Entity hunter = summon("head_hunter", 0, 0, 0, data("headhunterdifficulty", "hard"));
-		ServerPlayer victim = player("victim", 0, 3);
+		ServerPlayer victim = player("victim", 3, 0); // off the hand's summon facing (+z)
 		Entity hand = summon("shadow_grab_hand", 0, 0, 0, data("linkedheadhunter", hunter.m_20149_(), "alliedteam", "headhunter", "pistolscaleddamage", 2));
 		Entity stray = summon("shadow_grab_hand", 20, 0, 20, data("alliedteam", "headhunter")); // linked to no one
 		host.tick(40);
@@ -142,7 +155,8 @@ class HelperEntitiesTest extends ModTest {
 		host.tick(1);
 		assertEquals(20 - 2 * 7, victim.m_21223_());
 		assertTrue(victim.m_21023_(HeadhunterModModMobEffects.SHADOW_DRAIN_EFFECT.get()));
-		assertTrue(hand.m_20182_().m_82554_(held) > 8, "launched");
+		Vec3 launched = hand.m_20182_().m_82546_(held);
+		assertTrue(launched.f_82479_ > 8 && Math.abs(launched.f_82481_) < 1, "launched toward the victim: " + launched);
 	}
 
 	@Test

@@ -9,10 +9,16 @@ import net.minecraft.world.phys.Vec2;
 import net.minecraft.world.phys.Vec3;
 
 public class CommandSourceStack {
+	private final ServerLevel level;
 	private final String textName;
 
 	public CommandSourceStack(CommandSource source, Vec3 position, Vec2 rotation, ServerLevel level, int permission, String textName, Component displayName, MinecraftServer server, Entity entity) {
+		this.level = level;
 		this.textName = textName;
+	}
+
+	public ServerLevel m_81372_() {
+		return level;
 	}
 
 	public String getTextName() {

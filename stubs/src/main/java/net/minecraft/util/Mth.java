@@ -10,4 +10,14 @@ public class Mth {
 	public static double m_216263_(RandomSource random, double min, double max) {
 		return min >= max ? min : min + random.m_188500_() * (max - min);
 	}
+
+	/** wrapDegrees: the same angle within -180..180. */
+	public static float m_14177_(float degrees) {
+		float wrapped = degrees % 360F;
+		if (wrapped >= 180F)
+			wrapped -= 360F;
+		if (wrapped < -180F)
+			wrapped += 360F;
+		return wrapped;
+	}
 }

@@ -142,6 +142,7 @@ public class HeadHunterEntity extends Monster implements IAnimatable {
 
 	public void setAnimation(String animation) {
 		this.animationprocedure = animation;
+		this.loopAnimation = false;
 	}
 
 	/** Plays the animation from its start now. */

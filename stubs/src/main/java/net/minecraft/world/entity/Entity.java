@@ -14,6 +14,7 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.Mth;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
@@ -26,7 +27,7 @@ import net.minecraftforge.common.capabilities.ICapabilityProvider;
 import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.event.AttachCapabilitiesEvent;
 
-/** Position, motion applied each tick over a flat ground at y 0, rotation, riding, removal, data. */
+/** Position, motion over a flat ground at y 0 (moved by living entities and projectiles), rotation, riding, removal, data. */
 public abstract class Entity {
 	private final EntityType<?> type;
 	public Level f_19853_;
@@ -108,6 +109,10 @@ public abstract class Entity {
 		return type.height;
 	}
 
+	public float m_20205_() {
+		return type.width;
+	}
+
 	public Vec3 m_20299_(float partialTicks) {
 		return new Vec3(x, y + m_20192_(), z);
 	}
@@ -159,7 +164,7 @@ public abstract class Entity {
 		Vec3 from = anchor == EntityAnchorArgument.Anchor.EYES ? m_20299_(1) : m_20182_();
 		Vec3 d = target.m_82546_(from);
 		m_146926_((float) -Math.toDegrees(Math.atan2(d.f_82480_, Math.sqrt(d.f_82479_ * d.f_82479_ + d.f_82481_ * d.f_82481_))));
-		m_146922_((float) Math.toDegrees(Math.atan2(d.f_82481_, d.f_82479_)) - 90F);
+		m_146922_(Mth.m_14177_((float) Math.toDegrees(Math.atan2(d.f_82481_, d.f_82479_)) - 90F));
 		m_5616_(yRot);
 		f_19859_ = yRot;
 		f_19860_ = xRot;
@@ -199,6 +204,10 @@ public abstract class Entity {
 
 	public void m_20242_(boolean noGravity) {
 		this.noGravity = noGravity;
+	}
+
+	public boolean m_20068_() {
+		return noGravity;
 	}
 
 	public double m_20275_(double x, double y, double z) {
@@ -282,25 +291,22 @@ public abstract class Entity {
 	public void m_6123_(Player player) {
 	}
 
-	/** tick: base tick, then the motion of this tick. */
+	/** tick: base tick; a rider keeps to its vehicle. Entities that move override it. */
 	public void m_8119_() {
 		f_19797_++;
 		m_6075_();
-		if (vehicle != null) {
+		if (vehicle != null)
 			m_6034_(vehicle.x, vehicle.y + vehicle.m_20206_() * 0.75, vehicle.z);
-			return;
-		}
-		x += deltaMovement.f_82479_;
-		y += deltaMovement.f_82480_;
-		z += deltaMovement.f_82481_;
+	}
+
+	/** move: by the amount, stopping on the flat ground unless noPhysics; onGround tells if it stands there. */
+	protected void move(Vec3 by) {
+		x += by.f_82479_;
+		y += by.f_82480_;
+		z += by.f_82481_;
 		if (!f_19794_ && y < 0)
 			y = 0;
 		onGround = !f_19794_ && y <= 0;
-		double dy = onGround ? Math.max(0, deltaMovement.f_82480_) : deltaMovement.f_82480_;
-		if (!noGravity && !onGround)
-			dy -= 0.08;
-		double friction = onGround ? 0.546 : 0.91;
-		deltaMovement = new Vec3(deltaMovement.f_82479_ * friction, dy * 0.98, deltaMovement.f_82481_ * friction);
 	}
 
 	public void m_6075_() {

@@ -202,6 +202,21 @@ public abstract class LivingEntity extends Entity {
 		return usingItem && m_21120_(usedHand).m_41720_() instanceof ShieldItem;
 	}
 
+	/** tick: then, riding nothing, the motion of this tick: gravity unless noGravity, ground and air friction. */
+	@Override
+	public void m_8119_() {
+		super.m_8119_();
+		if (m_20202_() != null)
+			return;
+		Vec3 motion = m_20184_();
+		move(motion);
+		double dy = m_20096_() ? Math.max(0, motion.f_82480_) : motion.f_82480_;
+		if (!m_20068_() && !m_20096_())
+			dy -= 0.08;
+		double friction = m_20096_() ? 0.546 : 0.91;
+		m_20256_(new Vec3(motion.f_82479_ * friction, dy * 0.98, motion.f_82481_ * friction));
+	}
+
 	/** baseTick: hurt time, the effects' ticks, then death after 20 ticks (players stay). */
 	@Override
 	public void m_6075_() {
