@@ -114,11 +114,10 @@ class HeadHunterTest extends ModTest {
 		host.tick(51);
 		assertEquals("counterfail", move(hunter));
 		assertFalse(hunter.m_20160_());
-		host.tick(1);
 		var controller = hunter.getFactory().getOrCreateAnimationData(0).getAnimationControllers().get("procedure");
 		controller.process();
 		assertEquals("animation.model.counterfail PLAY_ONCE", controller.getCurrentAnimation());
-		host.tick(21);
+		host.tick(22);
 		assertEquals("none", move(hunter));
 		assertTrue(hunter.getPersistentData().m_128471_("moveended"));
 	}

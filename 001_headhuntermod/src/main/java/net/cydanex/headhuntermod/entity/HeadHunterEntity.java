@@ -177,7 +177,7 @@ public class HeadHunterEntity extends Monster implements IAnimatable {
 			event.getController().markNeedsReload();
 			this.restartAnimation = false;
 		}
-		boolean loop = this.loopAnimation || HHanimationloopproProcedure.execute(this);
+		boolean loop = (this.loopAnimation && animation.equals(this.animationprocedure)) || HHanimationloopproProcedure.execute(this);
 		event.getController().setAnimation(new AnimationBuilder().addAnimation(animation, loop ? ILoopType.EDefaultLoopTypes.LOOP : ILoopType.EDefaultLoopTypes.PLAY_ONCE));
 		return PlayState.CONTINUE;
 	}
