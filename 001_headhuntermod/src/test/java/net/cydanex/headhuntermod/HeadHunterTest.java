@@ -164,6 +164,13 @@ class HeadHunterTest extends ModTest {
 		assertEquals(1, HostLog.count("sound headhunter_mod:jumplandingsound"));
 		assertTrue(helpers() > 0);
 		assertEquals("none", move(hunter));
+		// from higher up gravity takes its fall past 2 a tick, and it still lands into the finisher
+		HeadHunterEntity high = hunter("hard", 0, 20, 0);
+		start(high, "jumpsmashhold");
+		for (int tick = 0; tick < 20 && move(high).equals("jumpsmashhold"); tick++)
+			host.tick(1);
+		assertEquals("jumpfinisher", move(high));
+		assertTrue(high.m_20186_() < 5, "y " + high.m_20186_());
 	}
 
 	@Test
@@ -240,6 +247,19 @@ class HeadHunterTest extends ModTest {
 		assertEquals("none", move(hunter));
 		assertTrue(player.m_21223_() < 20);
 		assertEquals(hunter.m_21233_(), hunter.m_21223_());
+		// a dash pulse and the final blast land ahead of its facing (+x), not beside it
+		HeadHunterEntity facingEast = hunter("hard", 0, 0, 100);
+		ServerPlayer ahead = host.addPlayer("Ahead", GameType.SURVIVAL, 10, 0, 100);
+		start(facingEast, "dash");
+		facingEast.m_146922_(-90);
+		facingEast.getPersistentData().m_128347_("timer", 45);
+		host.tick(1);
+		assertTrue(ahead.m_21223_() < 20, "pulse missed");
+		ahead.m_6021_(15, 0, 100);
+		float health = ahead.m_21223_();
+		facingEast.getPersistentData().m_128347_("timer", 110);
+		host.tick(1);
+		assertTrue(ahead.m_21223_() < health, "blast missed");
 	}
 
 	@Test

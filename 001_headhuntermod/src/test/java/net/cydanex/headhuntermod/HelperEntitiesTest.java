@@ -8,6 +8,7 @@ import org.junit.jupiter.api.Test;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.util.Mth;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.Mob;
@@ -87,11 +88,15 @@ class HelperEntitiesTest extends ModTest {
 		ServerPlayer target = player("target", -20, -20);
 		Mob laser = (Mob) summon("laser_beam", 0, 0, 0, data("alliedteam", "headhunter"));
 		laser.m_6710_(target); // the move that spawns it would hand it the HeadHunter's target
+		Mob seam = (Mob) summon("laser_beam", 100, 0, 0, data("alliedteam", "headhunter"));
+		seam.m_146922_(-178); // turns across the -180/180 seam to a target at 170
+		seam.m_6710_(player("north", 100 - 20 * Math.tan(Math.toRadians(10)), -20));
 		host.tick(120);
 		assertEquals(135, laser.m_146908_(), 4);
 		host.tick(30);
 		assertEquals(135, laser.m_146908_(), 4);
 		assertTrue(target.m_21223_() < 20);
+		assertEquals(170, Mth.m_14177_(seam.m_146908_()), 4);
 	}
 
 	@Test

@@ -98,7 +98,7 @@ public class ChargefinisherProcedure {
          // it is copied onto every spawned explosion.
          alliedteam = entity.getPersistentData().m_128461_("alliedteam");
          // Tick 1 starts the animation and saves the facing that the hold branch at the bottom
-         // restores on later ticks.
+         // restores on later ticks, unless tick 2 turns toward a target.
          if (entity.getPersistentData().m_128459_("timer") == 1.0D) {
             if (entity instanceof HeadHunterEntity) {
                ((HeadHunterEntity)entity).setAnimation("animation.model.chargefinisher");
@@ -121,10 +121,11 @@ public class ChargefinisherProcedure {
                }
             }
 
-            // With a target the entity turns toward it, aiming 1.5 above its base, and stores the
-            // horizontal offset to it.
+            // With a target the entity turns toward it, aiming 1.5 above its base, saves that
+            // facing for the hold branch and stores the horizontal offset to it.
             if ((entity instanceof Mob ? ((Mob)entity).m_5448_() : null) != null) {
                entity.m_7618_(EntityAnchorArgument.Anchor.EYES, new Vec3((entity instanceof Mob ? ((Mob)entity).m_5448_() : null).m_20185_(), (entity instanceof Mob ? ((Mob)entity).m_5448_() : null).m_20186_() + 1.5D, (entity instanceof Mob ? ((Mob)entity).m_5448_() : null).m_20189_()));
+               entity.getPersistentData().m_128347_("yaw", (double)entity.m_146908_());
                entity.getPersistentData().m_128347_("chargefinisherxcoord", (entity instanceof Mob ? ((Mob)entity).m_5448_() : null).m_20185_() - entity.m_20185_());
                entity.getPersistentData().m_128347_("chargefinisherzcoord", (entity instanceof Mob ? ((Mob)entity).m_5448_() : null).m_20189_() - entity.m_20189_());
             } else {

@@ -87,14 +87,13 @@ public class HHImpendingDoomStartProProcedure {
 										: 0),
 						(true), (true)));
 		}
-		// Subtracts 2 with no lower bound applied here.
+		// Subtracts 2, never going below 0.
 		if (entity instanceof Player _player) {
-			_player.m_36324_().m_38705_(((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0))
-					- (int) (2));
+			_player.m_36324_().m_38705_(Math.max(((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0))
+					- (int) (2), 0));
 		}
-		// Values of 3 or less go straight to 0. Values between 3 and 4 drop by 4 and can end below
-		// zero.
-		if ((entity instanceof Player _plr ? _plr.m_36324_().m_38722_() : 0) > 3) {
+		// Values below 4 go straight to 0; 4 or more drop by 4.
+		if ((entity instanceof Player _plr ? _plr.m_36324_().m_38722_() : 0) >= 4) {
 			if (entity instanceof Player _player) {
 				_player.m_36324_()
 						.m_38717_(((entity instanceof Player _plr ? _plr.m_36324_().m_38722_() : 0))

@@ -170,14 +170,14 @@ public class HeadHunterspawninitialiseProcedure {
 		}
 		headhunterarmor = new ItemStack(Items.f_42386_);
 		if (entity instanceof LivingEntity _live) {
-			ItemStack _setstack = headhunterarmor;
+			ItemStack _setstack = headhunterarmor.m_41777_();
 			_setstack.m_41764_(1);
 			_live.m_21008_(InteractionHand.MAIN_HAND, _setstack);
 			if (_live instanceof Player _player)
 				_player.m_150109_().m_6596_();
 		}
 		if (entity instanceof LivingEntity _live) {
-			ItemStack _setstack = headhunterarmor;
+			ItemStack _setstack = headhunterarmor.m_41777_();
 			_setstack.m_41764_(1);
 			_live.m_21008_(InteractionHand.OFF_HAND, _setstack);
 			if (_live instanceof Player _player)

@@ -56,8 +56,8 @@ public class JumpsmashholdProcedure {
 							.m_82546_(new Vec3(entity.m_20185_(), 0, entity.m_20189_()));
 					// X/Z speed is the unit direction scaled by the square root of the distance:
 					// 16 blocks away gives 4, 4 away gives 2. Y is -1.4 × sqrt(current Y component
-					// + 2), so starting from 0 it is about -1.98.
-					entity.m_20256_(new Vec3(movementvector.m_82541_().m_82490_(Math.pow(movementvector.m_82553_(), (double) 0.5)).m_7096_(), (-1) * Math.pow(entity.m_20184_().m_7098_() + (double) 2, (double) 0.5) * (double) 1.4,
+					// + 2, at least 0), so starting from 0 it is about -1.98.
+					entity.m_20256_(new Vec3(movementvector.m_82541_().m_82490_(Math.pow(movementvector.m_82553_(), (double) 0.5)).m_7096_(), (-1) * Math.pow(Math.max(entity.m_20184_().m_7098_() + (double) 2, 0), (double) 0.5) * (double) 1.4,
 							movementvector.m_82541_().m_82490_(Math.pow(movementvector.m_82553_(), (double) 0.5)).m_7094_()));
 				} else {
 					if (entity.m_20160_() && !entity.m_146895_().f_19853_.m_5776_())
@@ -70,7 +70,7 @@ public class JumpsmashholdProcedure {
 				if (!world.m_8055_(new BlockPos(entity.m_20185_(), (entity.m_20186_() - 5), entity.m_20189_())).m_60815_() && !entity.m_20096_()) {
 					// With no target, the entity drops straight down without the 1.4 factor.
 					// Starting from 0 that is about -1.41.
-					entity.m_20256_(new Vec3(0, (-1) * Math.pow(entity.m_20184_().m_7098_() + (double) 2, (double) 0.5), 0));
+					entity.m_20256_(new Vec3(0, (-1) * Math.pow(Math.max(entity.m_20184_().m_7098_() + (double) 2, 0), (double) 0.5), 0));
 				} else {
 					if (entity.m_20160_() && !entity.m_146895_().f_19853_.m_5776_())
 						entity.m_146895_().m_146870_();

@@ -9,6 +9,7 @@ import net.minecraft.commands.arguments.EntityAnchorArgument;
 import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.util.Mth;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.EntityDamageSource;
 import net.minecraft.world.entity.Entity;
@@ -176,7 +177,7 @@ public class LaserBeamProProcedure {
 						}
 					}
 					rotationspawn = _entityForSpawning.m_146908_();
-					rotationtarget = entity.m_146908_();
+					rotationtarget = Mth.m_14177_(entity.m_146908_());
 					// If both yaws have the same sign they are compared directly. With opposite
 					// signs, a gap of 180 or more turns the other way across the ±180 seam. For
 					// example, target -170 and spawn 170 steps the yaw to -174.

@@ -129,7 +129,7 @@ public class DashProcedure {
 				damagesource = new EntityDamageSource("headhunterdashattack.player", entity).m_19380_();
 				new Vec3(0, 0, 1).m_82541_();
 				// This direction comes from the current yaw, not the locked vector.
-				targetlockvector = Vec3.m_82498_(0, (entity.m_146908_() - 90));
+				targetlockvector = Vec3.m_82498_(0, entity.m_146908_());
 				scaling = 1;
 				// There are four centres at distances 1, 3.5, 6 and 8.5, each checked at y+1
 				// within 2.5 blocks. The boxes overlap, so one entity can be hit more than once
@@ -225,7 +225,7 @@ public class DashProcedure {
 			new Vec3(0, 0, 1);
 			// The blast is centred 4 blocks ahead along the facing, and the box reaches 12 blocks
 			// in each direction.
-			locationofafterblast = new Vec3(x, y, z).m_82549_(Vec3.m_82498_(0, (entity.m_146908_() - 90)).m_82490_(4));
+			locationofafterblast = new Vec3(x, y, z).m_82549_(Vec3.m_82498_(0, entity.m_146908_()).m_82490_(4));
 			Vec3 _center = new Vec3(locationofafterblast.m_7096_(), (y + 1), locationofafterblast.m_7094_());
 			List<Entity> _entfound = world
 					.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(12), e -> true)

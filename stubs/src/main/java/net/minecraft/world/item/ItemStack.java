@@ -45,6 +45,13 @@ public class ItemStack {
 		count -= amount;
 	}
 
+	/** copy: a new stack of the same item, count and enchantments. */
+	public ItemStack m_41777_() {
+		ItemStack copy = new ItemStack(item, count);
+		copy.enchantments.putAll(enchantments);
+		return copy;
+	}
+
 	public void m_41663_(Enchantment enchantment, int level) {
 		enchantments.put(enchantment, level);
 	}
