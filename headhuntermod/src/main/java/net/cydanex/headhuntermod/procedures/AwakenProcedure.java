@@ -8,14 +8,11 @@ import java.util.stream.Collectors;
 import net.minecraft.commands.CommandSource;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
@@ -75,7 +72,7 @@ public class AwakenProcedure {
 				for (Entity entityiterator : _entfound) {
 					// Only players with no locked track have their record sound stopped, so a
 					// player already held on a boss track keeps it.
-					if ((entityiterator instanceof Player && ((HeadhunterModModVariables.PlayerVariables) entityiterator.getCapability(HeadhunterModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HeadhunterModModVariables.PlayerVariables())).HHLockedMusic.equals(""))) {
+					if ((entityiterator instanceof Player && (entityiterator.getCapability(HeadhunterModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HeadhunterModModVariables.PlayerVariables())).HHLockedMusic.equals(""))) {
 						{
 							Entity _ent = entityiterator;
 							if (!_ent.f_19853_.m_5776_() && _ent.m_20194_() != null)
@@ -93,7 +90,7 @@ public class AwakenProcedure {
 			if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19620_, 68, 1, false, false));
 			if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
-				_entity.m_7292_(new MobEffectInstance(HeadhunterModModMobEffects.ROTATIONLOCK.get(), (int) 200, 1, false, false));
+				_entity.m_7292_(new MobEffectInstance(HeadhunterModModMobEffects.ROTATIONLOCK.get(), 200, 1, false, false));
 			((LivingEntity) entity).m_21051_(Attributes.f_22279_).m_22100_(0);
 		} else if (timer == 68) {
 			// This branch is tested before the particle range, so no particles spawn on tick 68
@@ -101,17 +98,17 @@ public class AwakenProcedure {
 			if (entity instanceof LivingEntity _entity)
 				_entity.m_21195_(MobEffects.f_19620_);
 			if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
-				_entity.m_7292_(new MobEffectInstance(HeadhunterModModMobEffects.POSITIONLOCK.get(), (int) 90, 0, false, false));
+				_entity.m_7292_(new MobEffectInstance(HeadhunterModModMobEffects.POSITIONLOCK.get(), 90, 0, false, false));
 		} else if (timer >= 16 && timer <= 80 && timer % 2 == 0) {
 			// Particles spawn around the entity at the saved ground level and drift towards it
 			for (Entity entityiterator : new ArrayList<>(world.m_6907_())) {
 				// 8 particles per player in the level on each even tick from 16 to 80, 32 ticks in
 				// all once 68 is excluded.
-				for (int index0 = 0; index0 < (int) (8); index0++) {
+				for (int index0 = 0; index0 < 8; index0++) {
 					// Mth.nextInt includes both bounds, so offsets run from -9 to 9 blocks on each
 					// horizontal axis.
-					randomx = entity.m_20185_() + Mth.m_216271_(RandomSource.m_216327_(), (int) -9, (int) 9);
-					randomz = entity.m_20189_() + Mth.m_216271_(RandomSource.m_216327_(), (int) -9, (int) 9);
+					randomx = entity.m_20185_() + Mth.m_216271_(RandomSource.m_216327_(), -9, 9);
+					randomz = entity.m_20189_() + Mth.m_216271_(RandomSource.m_216327_(), -9, 9);
 					// Each particle points from its ground spot towards a point 1.5 blocks above
 					// the entity, scaled to length 0.3.
 					particlemovevector = (new Vec3(entity.m_20185_() - randomx, entity.m_20186_() + 1.5 - entity.getPersistentData().m_128459_("headhuntersavedylocation"), entity.m_20189_() - randomz)).m_82541_()
@@ -139,9 +136,9 @@ public class AwakenProcedure {
 				((HeadHunterEntity) entity).changeTextureToExperimental();
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
-					_level.m_5594_(null, new BlockPos(x, y, z), (net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("headhunter_mod:awakeningroarsound")), SoundSource.HOSTILE, (float) 3, 1);
+					_level.m_5594_(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("headhunter_mod:awakeningroarsound")), SoundSource.HOSTILE, 3, 1);
 				} else {
-					_level.m_7785_(x, y, z, (net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("headhunter_mod:awakeningroarsound")), SoundSource.HOSTILE, (float) 3, 1, false);
+					_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("headhunter_mod:awakeningroarsound")), SoundSource.HOSTILE, 3, 1, false);
 				}
 			}
 		} else if (timer >= 98 && timer <= 156) {
@@ -152,12 +149,12 @@ public class AwakenProcedure {
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						_level.m_5594_(null, new BlockPos(x, y, z),
-								(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.firework_rocket.large_blast_far")),
-								SoundSource.NEUTRAL, (float) 1, 1);
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.firework_rocket.large_blast_far")),
+								SoundSource.NEUTRAL, 1, 1);
 					} else {
 						_level.m_7785_(x, y, z,
-								(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.firework_rocket.large_blast_far")),
-								SoundSource.NEUTRAL, (float) 1, 1, false);
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.firework_rocket.large_blast_far")),
+								SoundSource.NEUTRAL, 1, 1, false);
 					}
 				}
 				if (world instanceof ServerLevel _level)
@@ -174,12 +171,12 @@ public class AwakenProcedure {
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						_level.m_5594_(null, new BlockPos(x, y, z),
-								(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.firework_rocket.large_blast_far")),
-								SoundSource.NEUTRAL, (float) 1, 1);
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.firework_rocket.large_blast_far")),
+								SoundSource.NEUTRAL, 1, 1);
 					} else {
 						_level.m_7785_(x, y, z,
-								(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.firework_rocket.large_blast_far")),
-								SoundSource.NEUTRAL, (float) 1, 1, false);
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.firework_rocket.large_blast_far")),
+								SoundSource.NEUTRAL, 1, 1, false);
 					}
 				}
 				if (world instanceof ServerLevel _level)
@@ -209,7 +206,7 @@ public class AwakenProcedure {
 				List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(50), e -> true).stream()
 						.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).collect(Collectors.toList());
 				for (Entity entityiterator : _entfound) {
-					if ((entityiterator instanceof Player && ((HeadhunterModModVariables.PlayerVariables) entityiterator.getCapability(HeadhunterModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HeadhunterModModVariables.PlayerVariables())).HHLockedMusic.equals(""))) {
+					if ((entityiterator instanceof Player && (entityiterator.getCapability(HeadhunterModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HeadhunterModModVariables.PlayerVariables())).HHLockedMusic.equals(""))) {
 						{
 							Entity _ent = entityiterator;
 							if (!_ent.f_19853_.m_5776_() && _ent.m_20194_() != null)

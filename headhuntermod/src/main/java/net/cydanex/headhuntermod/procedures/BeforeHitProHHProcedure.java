@@ -94,11 +94,11 @@ public class BeforeHitProHHProcedure {
 									if (!_level.m_5776_()) {
 										_level.m_5594_(null,
 												new BlockPos(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()),
-												(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("headhunter_mod:hitineffectivesound")),
+												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("headhunter_mod:hitineffectivesound")),
 												SoundSource.HOSTILE, (float) 0.5, 1);
 									} else {
 										_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(),
-												(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("headhunter_mod:hitineffectivesound")),
+												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("headhunter_mod:hitineffectivesound")),
 												SoundSource.HOSTILE, (float) 0.5, 1, false);
 									}
 								}
@@ -114,14 +114,14 @@ public class BeforeHitProHHProcedure {
 		}
 		if (sourceentity instanceof Player
 				&& ((entity instanceof LivingEntity _livEnt
-						? _livEnt.m_21023_((net.minecraft.world.effect.MobEffect) HeadhunterModModMobEffects.HUNTERS_MARK.get())
+						? _livEnt.m_21023_(HeadhunterModModMobEffects.HUNTERS_MARK.get())
 						: false))) {
 			// Damage and hit count are tallied only while the mark's duration is above 200; the
 			// amount is the one reported by the hurt event.
 			if (((entity instanceof LivingEntity _livEnt
-					? _livEnt.m_21023_((net.minecraft.world.effect.MobEffect) HeadhunterModModMobEffects.HUNTERS_MARK.get())
+					? _livEnt.m_21023_(HeadhunterModModMobEffects.HUNTERS_MARK.get())
 					: false)) ? (entity instanceof LivingEntity _entity
-							? _entity.m_21124_((net.minecraft.world.effect.MobEffect) HeadhunterModModMobEffects.HUNTERS_MARK.get()).m_19557_()
+							? _entity.m_21124_(HeadhunterModModMobEffects.HUNTERS_MARK.get()).m_19557_()
 							: 0) > 200 : false) {
 				{
 					Entity _ent = entity;
@@ -139,11 +139,11 @@ public class BeforeHitProHHProcedure {
 			// The higher of the main-hand and offhand levels counts.
 			huntersbrandlevel = Math
 					.max(EnchantmentHelper.m_44843_(
-							(net.minecraft.world.item.enchantment.Enchantment) HeadhunterModModEnchantments.HUNTERS_BRAND_ENCHANTMENT
+							HeadhunterModModEnchantments.HUNTERS_BRAND_ENCHANTMENT
 									.get(),
 							sourceentity instanceof LivingEntity _entity ? _entity.m_21205_() : ItemStack.f_41583_),
 							EnchantmentHelper.m_44843_(
-									(net.minecraft.world.item.enchantment.Enchantment) HeadhunterModModEnchantments.HUNTERS_BRAND_ENCHANTMENT
+									HeadhunterModModEnchantments.HUNTERS_BRAND_ENCHANTMENT
 											.get(),
 									sourceentity instanceof LivingEntity _entity ? _entity.m_21206_() : ItemStack.f_41583_));
 			randint = Mth.m_216271_(RandomSource.m_216327_(), 1, 100);

@@ -10,11 +10,9 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.EntityDamageSource;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
@@ -131,15 +129,15 @@ public class ChargefinisherProcedure {
             } else {
                // Without a target the offset is taken to the integer corner of the block reached
                // by a 1-block ray from the eyes, not to the ray's exact end point.
-               entity.getPersistentData().m_128347_("chargefinisherxcoord", entity.f_19853_.m_45547_(new ClipContext(entity.m_20299_(1.0F), entity.m_20299_(1.0F).m_82549_(entity.m_20252_(1.0F).m_82490_((double)1.0F)), ClipContext.Block.OUTLINE, ClipContext.Fluid.NONE, entity)).m_82425_().m_123341_() - entity.m_20185_());
-               entity.getPersistentData().m_128347_("chargefinisherzcoord", entity.f_19853_.m_45547_(new ClipContext(entity.m_20299_(1.0F), entity.m_20299_(1.0F).m_82549_(entity.m_20252_(1.0F).m_82490_((double)1.0F)), ClipContext.Block.OUTLINE, ClipContext.Fluid.NONE, entity)).m_82425_().m_123343_() - entity.m_20189_());
+               entity.getPersistentData().m_128347_("chargefinisherxcoord", entity.f_19853_.m_45547_(new ClipContext(entity.m_20299_(1.0F), entity.m_20299_(1.0F).m_82549_(entity.m_20252_(1.0F).m_82490_(1.0D)), ClipContext.Block.OUTLINE, ClipContext.Fluid.NONE, entity)).m_82425_().m_123341_() - entity.m_20185_());
+               entity.getPersistentData().m_128347_("chargefinisherzcoord", entity.f_19853_.m_45547_(new ClipContext(entity.m_20299_(1.0F), entity.m_20299_(1.0F).m_82549_(entity.m_20252_(1.0F).m_82490_(1.0D)), ClipContext.Block.OUTLINE, ClipContext.Fluid.NONE, entity)).m_82425_().m_123343_() - entity.m_20189_());
             }
 
             if (entity instanceof LivingEntity) {
                LivingEntity _entity = (LivingEntity)entity;
                if (!_entity.f_19853_.m_5776_()) {
                   // Effect taken from the mod's registry, with level 1 for 51 ticks.
-                  _entity.m_7292_(new MobEffectInstance((MobEffect)HeadhunterModModMobEffects.ROTATIONLOCK.get(), 51, 1, false, false));
+                  _entity.m_7292_(new MobEffectInstance(HeadhunterModModMobEffects.ROTATIONLOCK.get(), 51, 1, false, false));
                }
             }
          } else {
@@ -149,7 +147,7 @@ public class ChargefinisherProcedure {
             // exact tick.
             if (entity.getPersistentData().m_128459_("timer") == 21.0D) {
                // Initial strike at the block the entity is looking at
-               Vec3 center = new Vec3(entity.f_19853_.m_45547_(new ClipContext(entity.m_20299_(1.0F), entity.m_20299_(1.0F).m_82549_(entity.m_20252_(1.0F).m_82490_((double)1.0F)), ClipContext.Block.OUTLINE, ClipContext.Fluid.NONE, entity)).m_82425_().m_123341_(), entity.f_19853_.m_45547_(new ClipContext(entity.m_20299_(1.0F), entity.m_20299_(1.0F).m_82549_(entity.m_20252_(1.0F).m_82490_((double)1.0F)), ClipContext.Block.OUTLINE, ClipContext.Fluid.NONE, entity)).m_82425_().m_123342_(), entity.f_19853_.m_45547_(new ClipContext(entity.m_20299_(1.0F), entity.m_20299_(1.0F).m_82549_(entity.m_20252_(1.0F).m_82490_((double)1.0F)), ClipContext.Block.OUTLINE, ClipContext.Fluid.NONE, entity)).m_82425_().m_123343_());
+               Vec3 center = new Vec3(entity.f_19853_.m_45547_(new ClipContext(entity.m_20299_(1.0F), entity.m_20299_(1.0F).m_82549_(entity.m_20252_(1.0F).m_82490_(1.0D)), ClipContext.Block.OUTLINE, ClipContext.Fluid.NONE, entity)).m_82425_().m_123341_(), entity.f_19853_.m_45547_(new ClipContext(entity.m_20299_(1.0F), entity.m_20299_(1.0F).m_82549_(entity.m_20252_(1.0F).m_82490_(1.0D)), ClipContext.Block.OUTLINE, ClipContext.Fluid.NONE, entity)).m_82425_().m_123342_(), entity.f_19853_.m_45547_(new ClipContext(entity.m_20299_(1.0F), entity.m_20299_(1.0F).m_82549_(entity.m_20252_(1.0F).m_82490_(1.0D)), ClipContext.Block.OUTLINE, ClipContext.Fluid.NONE, entity)).m_82425_().m_123343_());
                // Box half-width 3.5 gives a 7 x 7 x 7 search region; results are sorted nearest
                // first, which only sets the order hits are dealt.
                List<Entity> found = (List)world.m_6443_(Entity.class, new AABB(center, center).m_82400_(3.5D), (e) -> {
@@ -185,9 +183,9 @@ public class ChargefinisherProcedure {
                if (world instanceof Level) {
                   Level _level = (Level)world;
                   if (!_level.m_5776_()) {
-                     _level.m_5594_((Player)null, new BlockPos(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), (SoundEvent)ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("headhunter_mod:chargefinishergroundcracksound")), SoundSource.HOSTILE, 2.0F, 1.0F);
+                     _level.m_5594_(null, new BlockPos(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("headhunter_mod:chargefinishergroundcracksound")), SoundSource.HOSTILE, 2.0F, 1.0F);
                   } else {
-                     _level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), (SoundEvent)ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("headhunter_mod:chargefinishergroundcracksound")), SoundSource.HOSTILE, 2.0F, 1.0F, false);
+                     _level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("headhunter_mod:chargefinishergroundcracksound")), SoundSource.HOSTILE, 2.0F, 1.0F, false);
                   }
                }
             } else if (entity.getPersistentData().m_128459_("timer") == 31.0D) {
@@ -249,7 +247,7 @@ public class ChargefinisherProcedure {
                               _ent = entityiterator;
                               // New health = current minus max * fraction. With 20 max and 0.2 it
                               // is 20 - 4 = 16. The result is not floored here.
-                              _setval = (double)((entityiterator instanceof LivingEntity ? ((LivingEntity)entityiterator).m_21223_() : -1.0F) - (entityiterator instanceof LivingEntity ? ((LivingEntity)entityiterator).m_21233_() : -1.0F) * playermaxhealthdamage);
+                              _setval = (entityiterator instanceof LivingEntity ? ((LivingEntity)entityiterator).m_21223_() : -1.0F) - (entityiterator instanceof LivingEntity ? ((LivingEntity)entityiterator).m_21233_() : -1.0F) * playermaxhealthdamage;
                               if (_ent instanceof LivingEntity) {
                                  ((LivingEntity)_ent).m_21153_((float)_setval);
                               }
@@ -257,10 +255,10 @@ public class ChargefinisherProcedure {
 
                            // Only added when the player does not already have the effect, so
                            // further hits do not refresh its 9-tick length or level.
-                           if ((!(entityiterator instanceof LivingEntity) || !((LivingEntity)entityiterator).m_21023_((MobEffect)HeadhunterModModMobEffects.HH_INITIATE_IMPENDING_DOOM.get())) && entityiterator instanceof LivingEntity) {
+                           if ((!(entityiterator instanceof LivingEntity) || !((LivingEntity)entityiterator).m_21023_(HeadhunterModModMobEffects.HH_INITIATE_IMPENDING_DOOM.get())) && entityiterator instanceof LivingEntity) {
                               LivingEntity _entity = (LivingEntity)entityiterator;
                               if (!_entity.f_19853_.m_5776_()) {
-                                 _entity.m_7292_(new MobEffectInstance((MobEffect)HeadhunterModModMobEffects.HH_INITIATE_IMPENDING_DOOM.get(), 9, (int)impendingdoomstackfinisher, false, false));
+                                 _entity.m_7292_(new MobEffectInstance(HeadhunterModModMobEffects.HH_INITIATE_IMPENDING_DOOM.get(), 9, (int)impendingdoomstackfinisher, false, false));
                               }
                            }
                         } else {
@@ -272,7 +270,7 @@ public class ChargefinisherProcedure {
                               if (entityiterator.getPersistentData().m_128471_("notmaxhpimmune")) {
                                  entityiterator.getPersistentData().m_128379_("notmaxhpimmune", false);
                                  _ent = entityiterator;
-                                 _setval = (double)((entityiterator instanceof LivingEntity ? ((LivingEntity)entityiterator).m_21223_() : -1.0F) - (entityiterator instanceof LivingEntity ? ((LivingEntity)entityiterator).m_21233_() : -1.0F) * mobmaxhealthdamage * 1.0D);
+                                 _setval = (entityiterator instanceof LivingEntity ? ((LivingEntity)entityiterator).m_21223_() : -1.0F) - (entityiterator instanceof LivingEntity ? ((LivingEntity)entityiterator).m_21233_() : -1.0F) * mobmaxhealthdamage * 1.0D;
                                  if (_ent instanceof LivingEntity) {
                                     ((LivingEntity)_ent).m_21153_((float)_setval);
                                  }
@@ -281,7 +279,7 @@ public class ChargefinisherProcedure {
                               if (entityiterator.getPersistentData().m_128471_("notmaxhpimmune")) {
                                  entityiterator.getPersistentData().m_128379_("notmaxhpimmune", false);
                                  _ent = entityiterator;
-                                 _setval = (double)((entityiterator instanceof LivingEntity ? ((LivingEntity)entityiterator).m_21223_() : -1.0F) - (entityiterator instanceof LivingEntity ? ((LivingEntity)entityiterator).m_21233_() : -1.0F) * mobmaxhealthdamage * 0.66D);
+                                 _setval = (entityiterator instanceof LivingEntity ? ((LivingEntity)entityiterator).m_21223_() : -1.0F) - (entityiterator instanceof LivingEntity ? ((LivingEntity)entityiterator).m_21233_() : -1.0F) * mobmaxhealthdamage * 0.66D;
                                  if (_ent instanceof LivingEntity) {
                                     ((LivingEntity)_ent).m_21153_((float)_setval);
                                  }
@@ -289,7 +287,7 @@ public class ChargefinisherProcedure {
                            } else if (entityiterator.getPersistentData().m_128471_("notmaxhpimmune")) {
                               entityiterator.getPersistentData().m_128379_("notmaxhpimmune", false);
                               _ent = entityiterator;
-                              _setval = (double)((entityiterator instanceof LivingEntity ? ((LivingEntity)entityiterator).m_21223_() : -1.0F) - (entityiterator instanceof LivingEntity ? ((LivingEntity)entityiterator).m_21233_() : -1.0F) * mobmaxhealthdamage * 0.5D);
+                              _setval = (entityiterator instanceof LivingEntity ? ((LivingEntity)entityiterator).m_21223_() : -1.0F) - (entityiterator instanceof LivingEntity ? ((LivingEntity)entityiterator).m_21233_() : -1.0F) * mobmaxhealthdamage * 0.5D;
                               if (_ent instanceof LivingEntity) {
                                  ((LivingEntity)_ent).m_21153_((float)_setval);
                               }
@@ -355,16 +353,16 @@ public class ChargefinisherProcedure {
                            if (entityiterator.getPersistentData().m_128471_("notmaxhpimmune")) {
                               entityiterator.getPersistentData().m_128379_("notmaxhpimmune", false);
                               _ent = entityiterator;
-                              _setval = (double)((entityiterator instanceof LivingEntity ? ((LivingEntity)entityiterator).m_21223_() : -1.0F) - (entityiterator instanceof LivingEntity ? ((LivingEntity)entityiterator).m_21233_() : -1.0F) * playermaxhealthdamage);
+                              _setval = (entityiterator instanceof LivingEntity ? ((LivingEntity)entityiterator).m_21223_() : -1.0F) - (entityiterator instanceof LivingEntity ? ((LivingEntity)entityiterator).m_21233_() : -1.0F) * playermaxhealthdamage;
                               if (_ent instanceof LivingEntity) {
                                  ((LivingEntity)_ent).m_21153_((float)_setval);
                               }
                            }
 
-                           if ((!(entityiterator instanceof LivingEntity) || !((LivingEntity)entityiterator).m_21023_((MobEffect)HeadhunterModModMobEffects.HH_INITIATE_IMPENDING_DOOM.get())) && entityiterator instanceof LivingEntity) {
+                           if ((!(entityiterator instanceof LivingEntity) || !((LivingEntity)entityiterator).m_21023_(HeadhunterModModMobEffects.HH_INITIATE_IMPENDING_DOOM.get())) && entityiterator instanceof LivingEntity) {
                               LivingEntity _entity = (LivingEntity)entityiterator;
                               if (!_entity.f_19853_.m_5776_()) {
-                                 _entity.m_7292_(new MobEffectInstance((MobEffect)HeadhunterModModMobEffects.HH_INITIATE_IMPENDING_DOOM.get(), 9, (int)impendingdoomstackfinisher, false, false));
+                                 _entity.m_7292_(new MobEffectInstance(HeadhunterModModMobEffects.HH_INITIATE_IMPENDING_DOOM.get(), 9, (int)impendingdoomstackfinisher, false, false));
                               }
                            }
                         } else {
@@ -373,7 +371,7 @@ public class ChargefinisherProcedure {
                               if (entityiterator.getPersistentData().m_128471_("notmaxhpimmune")) {
                                  entityiterator.getPersistentData().m_128379_("notmaxhpimmune", false);
                                  _ent = entityiterator;
-                                 _setval = (double)((entityiterator instanceof LivingEntity ? ((LivingEntity)entityiterator).m_21223_() : -1.0F) - (entityiterator instanceof LivingEntity ? ((LivingEntity)entityiterator).m_21233_() : -1.0F) * mobmaxhealthdamage * 1.0D);
+                                 _setval = (entityiterator instanceof LivingEntity ? ((LivingEntity)entityiterator).m_21223_() : -1.0F) - (entityiterator instanceof LivingEntity ? ((LivingEntity)entityiterator).m_21233_() : -1.0F) * mobmaxhealthdamage * 1.0D;
                                  if (_ent instanceof LivingEntity) {
                                     ((LivingEntity)_ent).m_21153_((float)_setval);
                                  }
@@ -382,7 +380,7 @@ public class ChargefinisherProcedure {
                               if (entityiterator.getPersistentData().m_128471_("notmaxhpimmune")) {
                                  entityiterator.getPersistentData().m_128379_("notmaxhpimmune", false);
                                  _ent = entityiterator;
-                                 _setval = (double)((entityiterator instanceof LivingEntity ? ((LivingEntity)entityiterator).m_21223_() : -1.0F) - (entityiterator instanceof LivingEntity ? ((LivingEntity)entityiterator).m_21233_() : -1.0F) * mobmaxhealthdamage * 0.66D);
+                                 _setval = (entityiterator instanceof LivingEntity ? ((LivingEntity)entityiterator).m_21223_() : -1.0F) - (entityiterator instanceof LivingEntity ? ((LivingEntity)entityiterator).m_21233_() : -1.0F) * mobmaxhealthdamage * 0.66D;
                                  if (_ent instanceof LivingEntity) {
                                     ((LivingEntity)_ent).m_21153_((float)_setval);
                                  }
@@ -390,7 +388,7 @@ public class ChargefinisherProcedure {
                            } else if (entityiterator.getPersistentData().m_128471_("notmaxhpimmune")) {
                               entityiterator.getPersistentData().m_128379_("notmaxhpimmune", false);
                               _ent = entityiterator;
-                              _setval = (double)((entityiterator instanceof LivingEntity ? ((LivingEntity)entityiterator).m_21223_() : -1.0F) - (entityiterator instanceof LivingEntity ? ((LivingEntity)entityiterator).m_21233_() : -1.0F) * mobmaxhealthdamage * 0.5D);
+                              _setval = (entityiterator instanceof LivingEntity ? ((LivingEntity)entityiterator).m_21223_() : -1.0F) - (entityiterator instanceof LivingEntity ? ((LivingEntity)entityiterator).m_21233_() : -1.0F) * mobmaxhealthdamage * 0.5D;
                               if (_ent instanceof LivingEntity) {
                                  ((LivingEntity)_ent).m_21153_((float)_setval);
                               }
@@ -453,16 +451,16 @@ public class ChargefinisherProcedure {
                            if (entityiterator.getPersistentData().m_128471_("notmaxhpimmune")) {
                               entityiterator.getPersistentData().m_128379_("notmaxhpimmune", false);
                               _ent = entityiterator;
-                              _setval = (double)((entityiterator instanceof LivingEntity ? ((LivingEntity)entityiterator).m_21223_() : -1.0F) - (entityiterator instanceof LivingEntity ? ((LivingEntity)entityiterator).m_21233_() : -1.0F) * playermaxhealthdamage);
+                              _setval = (entityiterator instanceof LivingEntity ? ((LivingEntity)entityiterator).m_21223_() : -1.0F) - (entityiterator instanceof LivingEntity ? ((LivingEntity)entityiterator).m_21233_() : -1.0F) * playermaxhealthdamage;
                               if (_ent instanceof LivingEntity) {
                                  ((LivingEntity)_ent).m_21153_((float)_setval);
                               }
                            }
 
-                           if ((!(entityiterator instanceof LivingEntity) || !((LivingEntity)entityiterator).m_21023_((MobEffect)HeadhunterModModMobEffects.HH_INITIATE_IMPENDING_DOOM.get())) && entityiterator instanceof LivingEntity) {
+                           if ((!(entityiterator instanceof LivingEntity) || !((LivingEntity)entityiterator).m_21023_(HeadhunterModModMobEffects.HH_INITIATE_IMPENDING_DOOM.get())) && entityiterator instanceof LivingEntity) {
                               LivingEntity _entity = (LivingEntity)entityiterator;
                               if (!_entity.f_19853_.m_5776_()) {
-                                 _entity.m_7292_(new MobEffectInstance((MobEffect)HeadhunterModModMobEffects.HH_INITIATE_IMPENDING_DOOM.get(), 9, (int)impendingdoomstackfinisher, false, false));
+                                 _entity.m_7292_(new MobEffectInstance(HeadhunterModModMobEffects.HH_INITIATE_IMPENDING_DOOM.get(), 9, (int)impendingdoomstackfinisher, false, false));
                               }
                            }
                         } else {
@@ -471,7 +469,7 @@ public class ChargefinisherProcedure {
                               if (entityiterator.getPersistentData().m_128471_("notmaxhpimmune")) {
                                  entityiterator.getPersistentData().m_128379_("notmaxhpimmune", false);
                                  _ent = entityiterator;
-                                 _setval = (double)((entityiterator instanceof LivingEntity ? ((LivingEntity)entityiterator).m_21223_() : -1.0F) - (entityiterator instanceof LivingEntity ? ((LivingEntity)entityiterator).m_21233_() : -1.0F) * mobmaxhealthdamage * 1.0D);
+                                 _setval = (entityiterator instanceof LivingEntity ? ((LivingEntity)entityiterator).m_21223_() : -1.0F) - (entityiterator instanceof LivingEntity ? ((LivingEntity)entityiterator).m_21233_() : -1.0F) * mobmaxhealthdamage * 1.0D;
                                  if (_ent instanceof LivingEntity) {
                                     ((LivingEntity)_ent).m_21153_((float)_setval);
                                  }
@@ -480,7 +478,7 @@ public class ChargefinisherProcedure {
                               if (entityiterator.getPersistentData().m_128471_("notmaxhpimmune")) {
                                  entityiterator.getPersistentData().m_128379_("notmaxhpimmune", false);
                                  _ent = entityiterator;
-                                 _setval = (double)((entityiterator instanceof LivingEntity ? ((LivingEntity)entityiterator).m_21223_() : -1.0F) - (entityiterator instanceof LivingEntity ? ((LivingEntity)entityiterator).m_21233_() : -1.0F) * mobmaxhealthdamage * 0.66D);
+                                 _setval = (entityiterator instanceof LivingEntity ? ((LivingEntity)entityiterator).m_21223_() : -1.0F) - (entityiterator instanceof LivingEntity ? ((LivingEntity)entityiterator).m_21233_() : -1.0F) * mobmaxhealthdamage * 0.66D;
                                  if (_ent instanceof LivingEntity) {
                                     ((LivingEntity)_ent).m_21153_((float)_setval);
                                  }
@@ -488,7 +486,7 @@ public class ChargefinisherProcedure {
                            } else if (entityiterator.getPersistentData().m_128471_("notmaxhpimmune")) {
                               entityiterator.getPersistentData().m_128379_("notmaxhpimmune", false);
                               _ent = entityiterator;
-                              _setval = (double)((entityiterator instanceof LivingEntity ? ((LivingEntity)entityiterator).m_21223_() : -1.0F) - (entityiterator instanceof LivingEntity ? ((LivingEntity)entityiterator).m_21233_() : -1.0F) * mobmaxhealthdamage * 0.5D);
+                              _setval = (entityiterator instanceof LivingEntity ? ((LivingEntity)entityiterator).m_21223_() : -1.0F) - (entityiterator instanceof LivingEntity ? ((LivingEntity)entityiterator).m_21233_() : -1.0F) * mobmaxhealthdamage * 0.5D;
                               if (_ent instanceof LivingEntity) {
                                  ((LivingEntity)_ent).m_21153_((float)_setval);
                               }
@@ -550,16 +548,16 @@ public class ChargefinisherProcedure {
                            if (entityiterator.getPersistentData().m_128471_("notmaxhpimmune")) {
                               entityiterator.getPersistentData().m_128379_("notmaxhpimmune", false);
                               _ent = entityiterator;
-                              _setval = (double)((entityiterator instanceof LivingEntity ? ((LivingEntity)entityiterator).m_21223_() : -1.0F) - (entityiterator instanceof LivingEntity ? ((LivingEntity)entityiterator).m_21233_() : -1.0F) * playermaxhealthdamage);
+                              _setval = (entityiterator instanceof LivingEntity ? ((LivingEntity)entityiterator).m_21223_() : -1.0F) - (entityiterator instanceof LivingEntity ? ((LivingEntity)entityiterator).m_21233_() : -1.0F) * playermaxhealthdamage;
                               if (_ent instanceof LivingEntity) {
                                  ((LivingEntity)_ent).m_21153_((float)_setval);
                               }
                            }
 
-                           if ((!(entityiterator instanceof LivingEntity) || !((LivingEntity)entityiterator).m_21023_((MobEffect)HeadhunterModModMobEffects.HH_INITIATE_IMPENDING_DOOM.get())) && entityiterator instanceof LivingEntity) {
+                           if ((!(entityiterator instanceof LivingEntity) || !((LivingEntity)entityiterator).m_21023_(HeadhunterModModMobEffects.HH_INITIATE_IMPENDING_DOOM.get())) && entityiterator instanceof LivingEntity) {
                               LivingEntity _entity = (LivingEntity)entityiterator;
                               if (!_entity.f_19853_.m_5776_()) {
-                                 _entity.m_7292_(new MobEffectInstance((MobEffect)HeadhunterModModMobEffects.HH_INITIATE_IMPENDING_DOOM.get(), 9, (int)impendingdoomstackfinisher, false, false));
+                                 _entity.m_7292_(new MobEffectInstance(HeadhunterModModMobEffects.HH_INITIATE_IMPENDING_DOOM.get(), 9, (int)impendingdoomstackfinisher, false, false));
                               }
                            }
                         } else {
@@ -568,7 +566,7 @@ public class ChargefinisherProcedure {
                               if (entityiterator.getPersistentData().m_128471_("notmaxhpimmune")) {
                                  entityiterator.getPersistentData().m_128379_("notmaxhpimmune", false);
                                  _ent = entityiterator;
-                                 _setval = (double)((entityiterator instanceof LivingEntity ? ((LivingEntity)entityiterator).m_21223_() : -1.0F) - (entityiterator instanceof LivingEntity ? ((LivingEntity)entityiterator).m_21233_() : -1.0F) * mobmaxhealthdamage * 1.0D);
+                                 _setval = (entityiterator instanceof LivingEntity ? ((LivingEntity)entityiterator).m_21223_() : -1.0F) - (entityiterator instanceof LivingEntity ? ((LivingEntity)entityiterator).m_21233_() : -1.0F) * mobmaxhealthdamage * 1.0D;
                                  if (_ent instanceof LivingEntity) {
                                     ((LivingEntity)_ent).m_21153_((float)_setval);
                                  }
@@ -577,7 +575,7 @@ public class ChargefinisherProcedure {
                               if (entityiterator.getPersistentData().m_128471_("notmaxhpimmune")) {
                                  entityiterator.getPersistentData().m_128379_("notmaxhpimmune", false);
                                  _ent = entityiterator;
-                                 _setval = (double)((entityiterator instanceof LivingEntity ? ((LivingEntity)entityiterator).m_21223_() : -1.0F) - (entityiterator instanceof LivingEntity ? ((LivingEntity)entityiterator).m_21233_() : -1.0F) * mobmaxhealthdamage * 0.66D);
+                                 _setval = (entityiterator instanceof LivingEntity ? ((LivingEntity)entityiterator).m_21223_() : -1.0F) - (entityiterator instanceof LivingEntity ? ((LivingEntity)entityiterator).m_21233_() : -1.0F) * mobmaxhealthdamage * 0.66D;
                                  if (_ent instanceof LivingEntity) {
                                     ((LivingEntity)_ent).m_21153_((float)_setval);
                                  }
@@ -585,7 +583,7 @@ public class ChargefinisherProcedure {
                            } else if (entityiterator.getPersistentData().m_128471_("notmaxhpimmune")) {
                               entityiterator.getPersistentData().m_128379_("notmaxhpimmune", false);
                               _ent = entityiterator;
-                              _setval = (double)((entityiterator instanceof LivingEntity ? ((LivingEntity)entityiterator).m_21223_() : -1.0F) - (entityiterator instanceof LivingEntity ? ((LivingEntity)entityiterator).m_21233_() : -1.0F) * mobmaxhealthdamage * 0.5D);
+                              _setval = (entityiterator instanceof LivingEntity ? ((LivingEntity)entityiterator).m_21223_() : -1.0F) - (entityiterator instanceof LivingEntity ? ((LivingEntity)entityiterator).m_21233_() : -1.0F) * mobmaxhealthdamage * 0.5D;
                               if (_ent instanceof LivingEntity) {
                                  ((LivingEntity)_ent).m_21153_((float)_setval);
                               }

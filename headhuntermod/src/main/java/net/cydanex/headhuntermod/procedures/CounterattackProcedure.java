@@ -10,11 +10,9 @@ import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.EntityDamageSource;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
@@ -97,10 +95,10 @@ public class CounterattackProcedure {
             if (world instanceof Level _level) {
                 if (!_level.m_5776_()) {
                     _level.m_5594_(null, new BlockPos(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()),
-                            (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("headhunter_mod:counterattacklaugh")), SoundSource.HOSTILE, 3, 1);
+                            ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("headhunter_mod:counterattacklaugh")), SoundSource.HOSTILE, 3, 1);
                 } else {
                     _level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(),
-                            (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("headhunter_mod:counterattacklaugh")), SoundSource.HOSTILE, (float) 3, 1, false);
+                            ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("headhunter_mod:counterattacklaugh")), SoundSource.HOSTILE, 3, 1, false);
                 }
             }
             if (world instanceof ServerLevel _level)
@@ -120,10 +118,10 @@ public class CounterattackProcedure {
             if (world instanceof Level _level) {
                 if (!_level.m_5776_()) {
                     _level.m_5594_(null, new BlockPos(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()),
-                            (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("headhunter_mod:counterattacksound")), SoundSource.HOSTILE, 3, 1);
+                            ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("headhunter_mod:counterattacksound")), SoundSource.HOSTILE, 3, 1);
                 } else {
                     _level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(),
-                            (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("headhunter_mod:counterattacksound")), SoundSource.HOSTILE, (float) 3, 1, false);
+                            ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("headhunter_mod:counterattacksound")), SoundSource.HOSTILE, 3, 1, false);
                 }
             }
             {
@@ -187,7 +185,7 @@ public class CounterattackProcedure {
                         // BlockInteraction.NONE keeps the power-2 blast from breaking blocks. It
                         // is centred two blocks below each target.
                         if (world instanceof Level _level && !_level.m_5776_())
-                            _level.m_46511_(null, entityiterator.m_20185_(), (entityiterator.m_20186_()) - 2, entityiterator.m_20189_(), (float) 2, Explosion.BlockInteraction.NONE);
+                            _level.m_46511_(null, entityiterator.m_20185_(), (entityiterator.m_20186_()) - 2, entityiterator.m_20189_(), 2, Explosion.BlockInteraction.NONE);
                     }
                 }
             }
@@ -240,10 +238,10 @@ public class CounterattackProcedure {
                         if (world instanceof Level _level) {
                             if (!_level.m_5776_()) {
                                 _level.m_5594_(null, new BlockPos(entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_()),
-                                        (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("headhunter_mod:counterattackfollowupsound")), SoundSource.HOSTILE, 3, 1);
+                                        ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("headhunter_mod:counterattackfollowupsound")), SoundSource.HOSTILE, 3, 1);
                             } else {
                                 _level.m_7785_(entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_(),
-                                        (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("headhunter_mod:counterattackfollowupsound")), SoundSource.HOSTILE, (float) 3, 1, false);
+                                        ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("headhunter_mod:counterattackfollowupsound")), SoundSource.HOSTILE, 3, 1, false);
                             }
                         }
                     }
@@ -292,10 +290,10 @@ public class CounterattackProcedure {
                         if (world instanceof Level _level) {
                             if (!_level.m_5776_()) {
                                 _level.m_5594_(null, new BlockPos(entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_()),
-                                        (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("headhunter_mod:counterattackfollowupsound")), SoundSource.HOSTILE, 3, 1);
+                                        ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("headhunter_mod:counterattackfollowupsound")), SoundSource.HOSTILE, 3, 1);
                             } else {
                                 _level.m_7785_(entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_(),
-                                        (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("headhunter_mod:counterattackfollowupsound")), SoundSource.HOSTILE, (float) 3, 1, false);
+                                        ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("headhunter_mod:counterattackfollowupsound")), SoundSource.HOSTILE, 3, 1, false);
                             }
                         }
                     }

@@ -36,10 +36,10 @@ public class HHAdaptationEffectStartProProcedure {
 			// extend the running effect and raise its level by one
 			if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
 				_entity.m_7292_(new MobEffectInstance(HeadhunterModModMobEffects.HH_DAMAGE_ADAPTATIONEFFECT.get(),
-						(int) ((entity instanceof LivingEntity _livEnt1 && _livEnt1.m_21023_(HeadhunterModModMobEffects.HH_DAMAGE_ADAPTATIONEFFECT.get()))
+						((entity instanceof LivingEntity _livEnt1 && _livEnt1.m_21023_(HeadhunterModModMobEffects.HH_DAMAGE_ADAPTATIONEFFECT.get()))
 								? _livEnt1.m_21124_(HeadhunterModModMobEffects.HH_DAMAGE_ADAPTATIONEFFECT.get()).m_19557_()
 								: 0) + 40,
-						(int) ((entity instanceof LivingEntity _livEnt2 && _livEnt2.m_21023_(HeadhunterModModMobEffects.HH_DAMAGE_ADAPTATIONEFFECT.get()))
+						((entity instanceof LivingEntity _livEnt2 && _livEnt2.m_21023_(HeadhunterModModMobEffects.HH_DAMAGE_ADAPTATIONEFFECT.get()))
 								? _livEnt2.m_21124_(HeadhunterModModMobEffects.HH_DAMAGE_ADAPTATIONEFFECT.get()).m_19564_()
 								: 0) + 1,
 						(true), (true)));
@@ -47,7 +47,7 @@ public class HHAdaptationEffectStartProProcedure {
 			// On first application the effect lasts 40 ticks at amplifier 0. Both flags are true
 			// here, unlike the dodge effects.
 			if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
-				_entity.m_7292_(new MobEffectInstance(HeadhunterModModMobEffects.HH_DAMAGE_ADAPTATIONEFFECT.get(), 40, (int) (0), (true), (true)));
+				_entity.m_7292_(new MobEffectInstance(HeadhunterModModMobEffects.HH_DAMAGE_ADAPTATIONEFFECT.get(), 40, 0, (true), (true)));
 		}
 		// only rolls 1 to 6 out of 1 to 25 play a hurt sound
 		if (world instanceof Level _level) {
@@ -60,32 +60,32 @@ public class HHAdaptationEffectStartProProcedure {
 					case 1 -> {
 						ResourceLocation sourceLocation = new ResourceLocation("headhunter_mod:headhunterhurtsound1");
 						SoundEvent sound = ForgeRegistries.SOUND_EVENTS.getValue(sourceLocation);
-						_level.m_5594_(null, new BlockPos(x, y, z), sound, SoundSource.HOSTILE, (float) (1), (float) (1));
+						_level.m_5594_(null, new BlockPos(x, y, z), sound, SoundSource.HOSTILE, 1, 1);
 					}
 					case 2 -> {
 						ResourceLocation sourceLocation = new ResourceLocation("headhunter_mod:headhunterhurtsound2");
 						SoundEvent sound = ForgeRegistries.SOUND_EVENTS.getValue(sourceLocation);
-						_level.m_5594_(null, new BlockPos(x, y, z), sound, SoundSource.HOSTILE, (float) (1), (float) (1));
+						_level.m_5594_(null, new BlockPos(x, y, z), sound, SoundSource.HOSTILE, 1, 1);
 					}
 					case 3 -> {
 						ResourceLocation sourceLocation = new ResourceLocation("headhunter_mod:headhunterhurtsound3");
 						SoundEvent sound = ForgeRegistries.SOUND_EVENTS.getValue(sourceLocation);
-						_level.m_5594_(null, new BlockPos(x, y, z), sound, SoundSource.HOSTILE, (float) (1), (float) (1));
+						_level.m_5594_(null, new BlockPos(x, y, z), sound, SoundSource.HOSTILE, 1, 1);
 					}
 					case 4 -> {
 						ResourceLocation sourceLocation = new ResourceLocation("headhunter_mod:headhunterhurtsound4");
 						SoundEvent sound = ForgeRegistries.SOUND_EVENTS.getValue(sourceLocation);
-						_level.m_5594_(null, new BlockPos(x, y, z), sound, SoundSource.HOSTILE, (float) (1), (float) (1));
+						_level.m_5594_(null, new BlockPos(x, y, z), sound, SoundSource.HOSTILE, 1, 1);
 					}
 					case 5 -> {
 						ResourceLocation sourceLocation = new ResourceLocation("headhunter_mod:headhunterhurtsound5");
 						SoundEvent sound = ForgeRegistries.SOUND_EVENTS.getValue(sourceLocation);
-						_level.m_5594_(null, new BlockPos(x, y, z), sound, SoundSource.HOSTILE, (float) (1), (float) (1));
+						_level.m_5594_(null, new BlockPos(x, y, z), sound, SoundSource.HOSTILE, 1, 1);
 					}
 					case 6 -> {
 						ResourceLocation sourceLocation = new ResourceLocation("headhunter_mod:headhunterhurtsound6");
 						SoundEvent sound = ForgeRegistries.SOUND_EVENTS.getValue(sourceLocation);
-						_level.m_5594_(null, new BlockPos(x, y, z), sound, SoundSource.HOSTILE, (float) (1), (float) (1));
+						_level.m_5594_(null, new BlockPos(x, y, z), sound, SoundSource.HOSTILE, 1, 1);
 					}
 				}
 			} else {
@@ -94,32 +94,32 @@ public class HHAdaptationEffectStartProProcedure {
 					case 1 -> {
 						ResourceLocation sourceLocation = new ResourceLocation("headhunter_mod:headhunterhurtsound1");
 						SoundEvent sound = ForgeRegistries.SOUND_EVENTS.getValue(sourceLocation);
-						_level.m_7785_(x, y, z, sound, SoundSource.HOSTILE, (float) (1), (float) (1), false);
+						_level.m_7785_(x, y, z, sound, SoundSource.HOSTILE, 1, 1, false);
 					}
 					case 2 -> {
 						ResourceLocation sourceLocation = new ResourceLocation("headhunter_mod:headhunterhurtsound2");
 						SoundEvent sound = ForgeRegistries.SOUND_EVENTS.getValue(sourceLocation);
-						_level.m_7785_(x, y, z, sound, SoundSource.HOSTILE, (float) (1), (float) (1), false);
+						_level.m_7785_(x, y, z, sound, SoundSource.HOSTILE, 1, 1, false);
 					}
 					case 3 -> {
 						ResourceLocation sourceLocation = new ResourceLocation("headhunter_mod:headhunterhurtsound3");
 						SoundEvent sound = ForgeRegistries.SOUND_EVENTS.getValue(sourceLocation);
-						_level.m_7785_(x, y, z, sound, SoundSource.HOSTILE, (float) (1), (float) (1), false);
+						_level.m_7785_(x, y, z, sound, SoundSource.HOSTILE, 1, 1, false);
 					}
 					case 4 -> {
 						ResourceLocation sourceLocation = new ResourceLocation("headhunter_mod:headhunterhurtsound4");
 						SoundEvent sound = ForgeRegistries.SOUND_EVENTS.getValue(sourceLocation);
-						_level.m_7785_(x, y, z, sound, SoundSource.HOSTILE, (float) (1), (float) (1), false);
+						_level.m_7785_(x, y, z, sound, SoundSource.HOSTILE, 1, 1, false);
 					}
 					case 5 -> {
 						ResourceLocation sourceLocation = new ResourceLocation("headhunter_mod:headhunterhurtsound5");
 						SoundEvent sound = ForgeRegistries.SOUND_EVENTS.getValue(sourceLocation);
-						_level.m_7785_(x, y, z, sound, SoundSource.HOSTILE, (float) (1), (float) (1), false);
+						_level.m_7785_(x, y, z, sound, SoundSource.HOSTILE, 1, 1, false);
 					}
 					case 6 -> {
 						ResourceLocation sourceLocation = new ResourceLocation("headhunter_mod:headhunterhurtsound6");
 						SoundEvent sound = ForgeRegistries.SOUND_EVENTS.getValue(sourceLocation);
-						_level.m_7785_(x, y, z, sound, SoundSource.HOSTILE, (float) (1), (float) (1), false);
+						_level.m_7785_(x, y, z, sound, SoundSource.HOSTILE, 1, 1, false);
 					}
 				}
 			}

@@ -27,9 +27,9 @@ public class HHCollisionDoDamageProProcedure {
 					// Kick windows cover timer 18–25 inclusive. Each call inside the window hits
 					// again for 8.
 					if (entity.getPersistentData().m_128459_("timer") >= 18 && entity.getPersistentData().m_128459_("timer") <= 25) {
-						sourceentity.m_6469_(new EntityDamageSource("mob", entity), (float) 8);
+						sourceentity.m_6469_(new EntityDamageSource("mob", entity), 8);
 						if (sourceentity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
-							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 60, (int) 1, (false), (false)));
+							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 60, 1, (false), (false)));
 						// Knockback is the attacker's horizontal velocity times kickknockback,
 						// with a fixed upward 0.2. For example, x velocity 0.3 with kickknockback
 						// 2 pushes 0.6.
@@ -41,14 +41,14 @@ public class HHCollisionDoDamageProProcedure {
 					// knockback uses a fixed factor of 0.5 instead of kickknockback.
 					if ((entity.getPersistentData().m_128459_("timer") >= 21 && entity.getPersistentData().m_128459_("timer") <= 28)
 							|| (entity.getPersistentData().m_128459_("timer") >= 40 && entity.getPersistentData().m_128459_("timer") <= 47)) {
-						sourceentity.m_6469_(new EntityDamageSource("mob", entity), (float) 8);
+						sourceentity.m_6469_(new EntityDamageSource("mob", entity), 8);
 						sourceentity.m_20256_(new Vec3((entity.m_20184_().m_7096_()) * 0.5, 0.2, (entity.m_20184_().m_7094_()) * 0.5));
 					}
 				} else if ("rightkickpistol".equals(entity.getPersistentData().m_128461_("headhuntercurrentmove"))) {
 					if (entity.getPersistentData().m_128459_("timer") >= 18 && entity.getPersistentData().m_128459_("timer") <= 25) {
-						sourceentity.m_6469_(new EntityDamageSource("mob", entity), (float) 8);
+						sourceentity.m_6469_(new EntityDamageSource("mob", entity), 8);
 						if (sourceentity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
-							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 60, (int) 1, (false), (false)));
+							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 60, 1, (false), (false)));
 						// Unlike the other moves, this one also scales the vertical velocity by
 						// kickknockback.
 						sourceentity.m_20256_(new Vec3((entity.m_20184_().m_7096_()) * (entity.getPersistentData().m_128459_("kickknockback")),
@@ -57,7 +57,7 @@ public class HHCollisionDoDamageProProcedure {
 					}
 				} else if ("chargecontinue".equals(entity.getPersistentData().m_128461_("headhuntercurrentmove"))) {
 					// A charge has no timer window, so every contact while charging deals damage.
-					sourceentity.m_6469_(new EntityDamageSource("mob", entity), (float) 8);
+					sourceentity.m_6469_(new EntityDamageSource("mob", entity), 8);
 					sourceentity.m_20256_(new Vec3((entity.m_20184_().m_7096_()) * (entity.getPersistentData().m_128459_("kickknockback")), 0.2,
 							(entity.m_20184_().m_7094_()) * (entity.getPersistentData().m_128459_("kickknockback"))));
 				}

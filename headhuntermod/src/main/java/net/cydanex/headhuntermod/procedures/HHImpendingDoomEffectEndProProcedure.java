@@ -72,13 +72,13 @@ public class HHImpendingDoomEffectEndProProcedure {
 						_level.m_5594_(null, new BlockPos((entity.m_20185_()), (entity.m_20186_()), (entity.m_20189_())),
 								ForgeRegistries.SOUND_EVENTS.getValue(
 										new ResourceLocation("headhunter_mod:impendingdoomdamagesound")),
-								SoundSource.PLAYERS, (float) 0.5, (float) 1);
+								SoundSource.PLAYERS, (float) 0.5, 1);
 					} else {
 						// Client side: the sound is played locally.
 						_level.m_7785_((entity.m_20185_()), (entity.m_20186_()), (entity.m_20189_()),
 								ForgeRegistries.SOUND_EVENTS.getValue(
 										new ResourceLocation("headhunter_mod:impendingdoomdamagesound")),
-								SoundSource.PLAYERS, (float) 0.5, (float) 1, false);
+								SoundSource.PLAYERS, (float) 0.5, 1, false);
 					}
 				}
 			}
@@ -150,12 +150,12 @@ public class HHImpendingDoomEffectEndProProcedure {
 						_level.m_5594_(null, new BlockPos((entity.m_20185_()), (entity.m_20186_()), (entity.m_20189_())),
 								ForgeRegistries.SOUND_EVENTS.getValue(
 										new ResourceLocation("headhunter_mod:impendingdoomsuspensesound")),
-								SoundSource.PLAYERS, (float) 0.5, (float) 1);
+								SoundSource.PLAYERS, (float) 0.5, 1);
 					} else {
 						_level.m_7785_((entity.m_20185_()), (entity.m_20186_()), (entity.m_20189_()),
 								ForgeRegistries.SOUND_EVENTS.getValue(
 										new ResourceLocation("headhunter_mod:impendingdoomsuspensesound")),
-								SoundSource.PLAYERS, (float) 0.5, (float) 1, false);
+								SoundSource.PLAYERS, (float) 0.5, 1, false);
 					}
 				}
 			}

@@ -90,18 +90,18 @@ public class HHImpendingDoomStartProProcedure {
 		// Subtracts 2, never going below 0.
 		if (entity instanceof Player _player) {
 			_player.m_36324_().m_38705_(Math.max(((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0))
-					- (int) (2), 0));
+					- 2, 0));
 		}
 		// Values below 4 go straight to 0; 4 or more drop by 4.
 		if ((entity instanceof Player _plr ? _plr.m_36324_().m_38722_() : 0) >= 4) {
 			if (entity instanceof Player _player) {
 				_player.m_36324_()
 						.m_38717_(((entity instanceof Player _plr ? _plr.m_36324_().m_38722_() : 0))
-								- (float) (4));
+								- 4);
 			}
 		} else {
 			if (entity instanceof Player _player) {
-				_player.m_36324_().m_38717_((float) (0));
+				_player.m_36324_().m_38717_(0);
 			}
 		}
 	}

@@ -38,7 +38,7 @@ public class HHInsigniaItemRightClickproProcedure {
 				// For an existing level, the old entry is written back without the enchantment
 				// before the new one is added, so only the new level stays on the item.
 				if (EnchantmentHelper.m_44843_(HeadhunterModModEnchantments.HUNTERS_BRAND_ENCHANTMENT.get(),
-						(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)) != (int) (0)) {
+						(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)) != 0) {
 					// Example: level 2 becomes 3.
 					appropriatelevelenchantment = EnchantmentHelper.m_44843_(
 							HeadhunterModModEnchantments.HUNTERS_BRAND_ENCHANTMENT.get(),
@@ -58,7 +58,7 @@ public class HHInsigniaItemRightClickproProcedure {
 							(int) appropriatelevelenchantment);
 				} else {
 					(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
-							.m_41663_(HeadhunterModModEnchantments.HUNTERS_BRAND_ENCHANTMENT.get(), (int) 1);
+							.m_41663_(HeadhunterModModEnchantments.HUNTERS_BRAND_ENCHANTMENT.get(), 1);
 				}
 				// Only players pay the cost. One insignia is removed from the inventory by
 				// matching its item, not by slot.

@@ -89,7 +89,7 @@ public class HeadHunterspawninitialiseProcedure {
 		entity.getPersistentData().m_128347_("mobslamaftershockmaxhploss",1*mobdifficultmaxhp);
 		entity.getPersistentData().m_128347_("mobpistolmaxhploss",1*mobdifficultmaxhp);
 		entity.getPersistentData().m_128347_("allmovescaledcooldowns",1);
-		((LivingEntity) entity).m_21051_(ForgeMod.STEP_HEIGHT_ADDITION.get()).m_22100_((double) 1.5);
+		((LivingEntity) entity).m_21051_(ForgeMod.STEP_HEIGHT_ADDITION.get()).m_22100_(1.5);
 		entity.getPersistentData().m_128379_("headhunteranimationlock", (false));
 		entity.getPersistentData().m_128359_("headhuntercurrentmove", ("none"));
 		entity.getPersistentData().m_128347_("chargingstacks", (0));
@@ -187,22 +187,22 @@ public class HeadHunterspawninitialiseProcedure {
 		// figure passed to m_21153_ matches the first attribute value. "vanilla" and unknown tiers
 		// keep the entity's existing values.
 		if(entity.getPersistentData().m_128461_("headhunterdifficulty").equals("hard")) {
-			((LivingEntity) entity).m_21051_(Attributes.f_22276_).m_22100_((double) 350);
+			((LivingEntity) entity).m_21051_(Attributes.f_22276_).m_22100_(350);
 			((LivingEntity) entity).m_21051_(Attributes.f_22284_).m_22100_(6);
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_21153_((float) 350);
+				_entity.m_21153_(350);
 		}
 		else if(entity.getPersistentData().m_128461_("headhunterdifficulty").equals("vhard")) {
-			((LivingEntity) entity).m_21051_(Attributes.f_22276_).m_22100_((double) 400);
+			((LivingEntity) entity).m_21051_(Attributes.f_22276_).m_22100_(400);
 			((LivingEntity) entity).m_21051_(Attributes.f_22284_).m_22100_(8);
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_21153_((float) 400);
+				_entity.m_21153_(400);
 		}
 		else if(entity.getPersistentData().m_128461_("headhunterdifficulty").equals("true")) {
-			((LivingEntity) entity).m_21051_(Attributes.f_22276_).m_22100_((double) 450);
+			((LivingEntity) entity).m_21051_(Attributes.f_22276_).m_22100_(450);
 			((LivingEntity) entity).m_21051_(Attributes.f_22284_).m_22100_(10);
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_21153_((float) 450);
+				_entity.m_21153_(450);
 		}
 
 	}

@@ -47,7 +47,7 @@ public class Helperpistolspecialmove1proProcedure {
 		double upwardslaunchfactor = 0;
 		double maxhpabove300 = 0;
 		if (entity instanceof LivingEntity _entity)
-			_entity.m_21153_((float) 999);
+			_entity.m_21153_(999);
 		if (("true").equals(entity.getPersistentData().m_128461_("started")) == false) {
 			entity.getPersistentData().m_128359_("started", "true");
 			entity.getPersistentData().m_128347_("helperpistolexisttimer", 0);

@@ -2,7 +2,6 @@ package net.cydanex.headhuntermod.procedures;
 
 import javax.annotation.Nullable;
 
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -39,13 +38,13 @@ public class HuntersBrandProProcedure {
 		if (damagemodifier == 1.5) {
 			// A target already carrying the mark is left alone, so the 300-duration effect and its
 			// counters are not refreshed mid-mark.
-			if ((entity instanceof LivingEntity ? ((LivingEntity) entity).m_21023_((MobEffect) HeadhunterModModMobEffects.HUNTERS_MARK.get()) : false) == false) {
+			if ((entity instanceof LivingEntity ? ((LivingEntity) entity).m_21023_(HeadhunterModModMobEffects.HUNTERS_MARK.get()) : false) == false) {
 				// The enchantment is read from the stack returned by m_21205_. A non-living source
 				// is checked against the empty stack and never brands.
 				if (EnchantmentHelper.m_44843_(HeadhunterModModEnchantments.HUNTERS_BRAND_ENCHANTMENT.get(),
 						(sourceentity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)) != 0) {
 					if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
-						_entity.m_7292_(new MobEffectInstance((MobEffect) HeadhunterModModMobEffects.HUNTERS_MARK.get(), 300, 0, false, false));
+						_entity.m_7292_(new MobEffectInstance(HeadhunterModModMobEffects.HUNTERS_MARK.get(), 300, 0, false, false));
 					// Stores the attacker's m_20149_ value and restarts the tallies, counting this
 					// critical hit as hit number 1.
 					entity.getPersistentData().m_128359_("damagesourceentity", sourceentity.m_20149_());

@@ -10,14 +10,12 @@ import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.EntityDamageSource;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
@@ -95,15 +93,15 @@ public class JumpfinisherProcedure {
 			if (entity instanceof HeadHunterEntity _datEntSetS)
 				_datEntSetS.setAnimation("animation.model.jumpfinisher");
 			if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 55, (int) 5, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 55, 5, (false), (false)));
 			if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
-				_entity.m_7292_(new MobEffectInstance(HeadhunterModModMobEffects.ROTATIONLOCK.get(), (int) 55, (int) 1, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(HeadhunterModModMobEffects.ROTATIONLOCK.get(), 55, 1, (false), (false)));
 			// Only one of the two sound calls runs, chosen by the level's side.
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
-					_level.m_5594_(null, new BlockPos(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("headhunter_mod:jumplandingsound")), SoundSource.HOSTILE, (float) 2, (float) 1);
+					_level.m_5594_(null, new BlockPos(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("headhunter_mod:jumplandingsound")), SoundSource.HOSTILE, 2, 1);
 				} else {
-					_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("headhunter_mod:jumplandingsound")), SoundSource.HOSTILE, (float) 2, (float) 1, false);
+					_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("headhunter_mod:jumplandingsound")), SoundSource.HOSTILE, 2, 1, false);
 				}
 			}
 		} else if (entity.getPersistentData().m_128459_("timer") == 15) {
@@ -114,9 +112,9 @@ public class JumpfinisherProcedure {
 		} else if (entity.getPersistentData().m_128459_("timer") == 15) {
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
-					_level.m_5594_(null, new BlockPos(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("headhunter_mod:slamgroundcracksound")), SoundSource.HOSTILE, (float) 2, (float) 1);
+					_level.m_5594_(null, new BlockPos(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("headhunter_mod:slamgroundcracksound")), SoundSource.HOSTILE, 2, 1);
 				} else {
-					_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("headhunter_mod:slamgroundcracksound")), SoundSource.HOSTILE, (float) 2, (float) 1, false);
+					_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("headhunter_mod:slamgroundcracksound")), SoundSource.HOSTILE, 2, 1, false);
 				}
 			}
 		} else if (entity.getPersistentData().m_128459_("timer") >= 18 && entity.getPersistentData().m_128459_("timer") <= 32) {
@@ -179,7 +177,7 @@ public class JumpfinisherProcedure {
 			}
 		} else if (entity.getPersistentData().m_128459_("timer") == 36) {
 			// inner ring of slam explosions around the entity
-			for (int index0 = 0; index0 < (int) (8); index0++) {
+			for (int index0 = 0; index0 < 8; index0++) {
 				yawrotatevariable = yawrotatevariable + 45;
 				{
 					Vec3 _vecEx = new Vec3(20, 0, 0);
@@ -187,7 +185,7 @@ public class JumpfinisherProcedure {
 					vectorexplosion = Vec3.m_82498_(0, (float) yawrotatevariable).m_82490_(6);
 				}
 				if (world instanceof ServerLevel _level) {
-					Entity entityToSpawn = new HelperSlamExplosionEntity((EntityType<HelperSlamExplosionEntity>) HeadhunterModModEntities.HELPER_SLAM_EXPLOSION.get(), _level);
+					Entity entityToSpawn = new HelperSlamExplosionEntity(HeadhunterModModEntities.HELPER_SLAM_EXPLOSION.get(), _level);
 					entityToSpawn.m_7678_((vectorexplosion.m_7096_() + entity.m_20185_()), (entity.m_20186_()), (vectorexplosion.m_7094_() + entity.m_20189_()), world.m_213780_().m_188501_() * 360, 0);
 					// The spawned explosion is tagged with the caster's team value.
 					entityToSpawn.getPersistentData().m_128359_("alliedteam", (alliedteam));
@@ -227,7 +225,7 @@ public class JumpfinisherProcedure {
 							// difficulty stack.
 							if (!(entityiterator instanceof LivingEntity _livEnt2 ? _livEnt2.m_21023_(HeadhunterModModMobEffects.HH_INITIATE_IMPENDING_DOOM.get()) : false)) {
 								if (entityiterator instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
-									_entity.m_7292_(new MobEffectInstance(HeadhunterModModMobEffects.HH_INITIATE_IMPENDING_DOOM.get(), (int) 9, (int) (impendingdoomstack), (false), (false)));
+									_entity.m_7292_(new MobEffectInstance(HeadhunterModModMobEffects.HH_INITIATE_IMPENDING_DOOM.get(), 9, (int) (impendingdoomstack), (false), (false)));
 							}
 						} else {
 							entityiterator.m_6469_(mobdamagetype, (float) mobdamage);
@@ -266,7 +264,7 @@ public class JumpfinisherProcedure {
 			}
 		} else if (entity.getPersistentData().m_128459_("timer") == 45) {
 			// outer ring of slam explosions around the entity
-			for (int index1 = 0; index1 < (int) (16); index1++) {
+			for (int index1 = 0; index1 < 16; index1++) {
 				// Sixteen steps of 23 reach 368 degrees, so the last point lands at 8 degrees.
 				yawrotatevariable = yawrotatevariable + 23;
 				{
@@ -274,7 +272,7 @@ public class JumpfinisherProcedure {
 					vectorexplosion = Vec3.m_82498_(0, (float) yawrotatevariable).m_82490_(12);
 				}
 				if (world instanceof ServerLevel _level) {
-					Entity entityToSpawn = new HelperSlamExplosionEntity((EntityType<HelperSlamExplosionEntity>) HeadhunterModModEntities.HELPER_SLAM_EXPLOSION.get(), _level);
+					Entity entityToSpawn = new HelperSlamExplosionEntity(HeadhunterModModEntities.HELPER_SLAM_EXPLOSION.get(), _level);
 					entityToSpawn.m_7678_((vectorexplosion.m_7096_() + entity.m_20185_()), (entity.m_20186_()), (vectorexplosion.m_7094_() + entity.m_20189_()), world.m_213780_().m_188501_() * 360, 0);
 					entityToSpawn.getPersistentData().m_128359_("alliedteam", (alliedteam));
 
@@ -306,7 +304,7 @@ public class JumpfinisherProcedure {
 							}
 							if (!(entityiterator instanceof LivingEntity _livEnt2 ? _livEnt2.m_21023_(HeadhunterModModMobEffects.HH_INITIATE_IMPENDING_DOOM.get()) : false)) {
 								if (entityiterator instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
-									_entity.m_7292_(new MobEffectInstance(HeadhunterModModMobEffects.HH_INITIATE_IMPENDING_DOOM.get(), (int) 9, (int) (impendingdoomstack), (false), (false)));
+									_entity.m_7292_(new MobEffectInstance(HeadhunterModModMobEffects.HH_INITIATE_IMPENDING_DOOM.get(), 9, (int) (impendingdoomstack), (false), (false)));
 							}
 						} else {
 							entityiterator.m_6469_(mobdamagetype, (float) mobdamage);

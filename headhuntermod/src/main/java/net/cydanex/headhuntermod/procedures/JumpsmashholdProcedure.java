@@ -48,7 +48,7 @@ public class JumpsmashholdProcedure {
 				// is false. If either fails, the move ends.
 				if (!world.m_8055_(new BlockPos(entity.m_20185_(), (entity.m_20186_() - 5), entity.m_20189_())).m_60815_() && !entity.m_20096_()) {
 					entity.m_7618_(EntityAnchorArgument.Anchor.EYES,
-							new Vec3((entity instanceof Mob _entGetTarget2 ? _entGetTarget2.m_5448_() : null).m_20185_(), (entity instanceof Mob _entGetTarget3 ? _entGetTarget3.m_5448_() : null).m_20186_() + (double) 1.5,
+							new Vec3((entity instanceof Mob _entGetTarget2 ? _entGetTarget2.m_5448_() : null).m_20185_(), (entity instanceof Mob _entGetTarget3 ? _entGetTarget3.m_5448_() : null).m_20186_() + 1.5,
 									(entity instanceof Mob _entGetTarget4 ? _entGetTarget4.m_5448_() : null).m_20189_()));
 					// This is the horizontal offset to the target. Y is zeroed, so height
 					// difference never changes the speed.
@@ -57,8 +57,8 @@ public class JumpsmashholdProcedure {
 					// X/Z speed is the unit direction scaled by the square root of the distance:
 					// 16 blocks away gives 4, 4 away gives 2. Y is -1.4 × sqrt(current Y component
 					// + 2, at least 0), so starting from 0 it is about -1.98.
-					entity.m_20256_(new Vec3(movementvector.m_82541_().m_82490_(Math.pow(movementvector.m_82553_(), (double) 0.5)).m_7096_(), (-1) * Math.pow(Math.max(entity.m_20184_().m_7098_() + (double) 2, 0), (double) 0.5) * (double) 1.4,
-							movementvector.m_82541_().m_82490_(Math.pow(movementvector.m_82553_(), (double) 0.5)).m_7094_()));
+					entity.m_20256_(new Vec3(movementvector.m_82541_().m_82490_(Math.pow(movementvector.m_82553_(), 0.5)).m_7096_(), (-1) * Math.pow(Math.max(entity.m_20184_().m_7098_() + 2, 0), 0.5) * 1.4,
+							movementvector.m_82541_().m_82490_(Math.pow(movementvector.m_82553_(), 0.5)).m_7094_()));
 				} else {
 					if (entity.m_20160_() && !entity.m_146895_().f_19853_.m_5776_())
 						entity.m_146895_().m_146870_();
@@ -70,7 +70,7 @@ public class JumpsmashholdProcedure {
 				if (!world.m_8055_(new BlockPos(entity.m_20185_(), (entity.m_20186_() - 5), entity.m_20189_())).m_60815_() && !entity.m_20096_()) {
 					// With no target, the entity drops straight down without the 1.4 factor.
 					// Starting from 0 that is about -1.41.
-					entity.m_20256_(new Vec3(0, (-1) * Math.pow(Math.max(entity.m_20184_().m_7098_() + (double) 2, 0), (double) 0.5), 0));
+					entity.m_20256_(new Vec3(0, (-1) * Math.pow(Math.max(entity.m_20184_().m_7098_() + 2, 0), 0.5), 0));
 				} else {
 					if (entity.m_20160_() && !entity.m_146895_().f_19853_.m_5776_())
 						entity.m_146895_().m_146870_();

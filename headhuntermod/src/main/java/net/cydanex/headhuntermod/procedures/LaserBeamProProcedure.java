@@ -6,7 +6,6 @@ import java.util.stream.Collectors;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.commands.arguments.EntityAnchorArgument;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.util.Mth;
@@ -59,13 +58,13 @@ public class LaserBeamProProcedure {
 			damagesource = new EntityDamageSource("generic.player", entity);
 			// scaling is raised before use, so the 35 points sit at 2, 4, ... 70 along the
 			// direction. The beam is therefore shorter than the 100-block ray.
-			for (int index0 = 0; index0 < (int) 35; index0++) {
+			for (int index0 = 0; index0 < 35; index0++) {
 				scaling = scaling + 2;
-				world.m_7106_((SimpleParticleType) (HeadhunterModModParticleTypes.TEST_PARTICLE_2.get()), (entity.m_20185_() + movementvector.m_7096_() * scaling), (entity.m_20186_() + movementvector.m_7098_() * scaling + 0), (entity.m_20189_() + movementvector.m_7094_() * scaling),
+				world.m_7106_(HeadhunterModModParticleTypes.TEST_PARTICLE_2.get(), (entity.m_20185_() + movementvector.m_7096_() * scaling), (entity.m_20186_() + movementvector.m_7098_() * scaling + 0), (entity.m_20189_() + movementvector.m_7094_() * scaling),
 						(movementvector.m_7096_() * 1.5), (movementvector.m_7098_() * 1.5), (movementvector.m_7094_() * 1.5));
 				// On damage counts the server particle count is 3; on other counts it is 1.
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (HeadhunterModModParticleTypes.TEST_PARTICLE.get()), (entity.m_20185_() + movementvector.m_7096_() * scaling), (entity.m_20186_() + movementvector.m_7098_() * scaling + 0), (entity.m_20189_() + movementvector.m_7094_() * scaling), 3, 1, 1, 1, 0.1);
+					_level.m_8767_(HeadhunterModModParticleTypes.TEST_PARTICLE.get(), (entity.m_20185_() + movementvector.m_7096_() * scaling), (entity.m_20186_() + movementvector.m_7098_() * scaling + 0), (entity.m_20189_() + movementvector.m_7094_() * scaling), 3, 1, 1, 1, 0.1);
 				{
 					Vec3 _center = new Vec3(((entity.m_20185_() + movementvector.m_7096_() * scaling)), ((entity.m_20186_() + movementvector.m_7098_() * scaling + 0)), ((entity.m_20189_() + movementvector.m_7094_() * scaling)));
 					// Each point checks a box reaching 1.5 around it. With points 2 apart,
@@ -92,18 +91,18 @@ public class LaserBeamProProcedure {
 						}.checkGamemode(entityiterator)) && !((entityiterator instanceof Player _plr ? _plr.m_150110_().f_35937_ : false))) {
 							// Each hit deals 8 through a "generic.player" source tied to the
 							// caster.
-							entityiterator.m_6469_(damagesource, (float) 8);
+							entityiterator.m_6469_(damagesource, 8);
 						}
 					}
 				}
 			}
 		} else {
-			for (int index1 = 0; index1 < (int) 35; index1++) {
+			for (int index1 = 0; index1 < 35; index1++) {
 				scaling = scaling + 2;
-				world.m_7106_((SimpleParticleType) (HeadhunterModModParticleTypes.TEST_PARTICLE_2.get()), (entity.m_20185_() + movementvector.m_7096_() * scaling), (entity.m_20186_() + movementvector.m_7098_() * scaling + 0), (entity.m_20189_() + movementvector.m_7094_() * scaling),
+				world.m_7106_(HeadhunterModModParticleTypes.TEST_PARTICLE_2.get(), (entity.m_20185_() + movementvector.m_7096_() * scaling), (entity.m_20186_() + movementvector.m_7098_() * scaling + 0), (entity.m_20189_() + movementvector.m_7094_() * scaling),
 						(movementvector.m_7096_() * 1.5), (movementvector.m_7098_() * 1.5), (movementvector.m_7094_() * 1.5));
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (HeadhunterModModParticleTypes.TEST_PARTICLE.get()), (entity.m_20185_() + movementvector.m_7096_() * scaling), (entity.m_20186_() + movementvector.m_7098_() * scaling + 0), (entity.m_20189_() + movementvector.m_7094_() * scaling), 1, 1, 1, 1, 0.1);
+					_level.m_8767_(HeadhunterModModParticleTypes.TEST_PARTICLE.get(), (entity.m_20185_() + movementvector.m_7096_() * scaling), (entity.m_20186_() + movementvector.m_7098_() * scaling + 0), (entity.m_20189_() + movementvector.m_7094_() * scaling), 1, 1, 1, 1, 0.1);
 			}
 		}
 		// On every 3rd count the entity may re-acquire a target and then turns by fixed steps: 1.5
@@ -143,14 +142,14 @@ public class LaserBeamProProcedure {
 					_entityForSpawning.m_7678_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), world.m_213780_().m_188501_() * 360F, 0);
 					_entityForSpawning
 							.m_7618_(EntityAnchorArgument.Anchor.EYES,
-									new Vec3((entity instanceof Mob _entGetTarget2 ? _entGetTarget2.m_5448_() : null).m_20185_(), (entity instanceof Mob _entGetTarget3 ? _entGetTarget3.m_5448_() : null).m_20186_() + (double) 1,
+									new Vec3((entity instanceof Mob _entGetTarget2 ? _entGetTarget2.m_5448_() : null).m_20185_(), (entity instanceof Mob _entGetTarget3 ? _entGetTarget3.m_5448_() : null).m_20186_() + 1,
 											(entity instanceof Mob _entGetTarget4 ? _entGetTarget4.m_5448_() : null).m_20189_()));
 					// Pitch moves 1.5 toward the helper's pitch. For example, a helper at 10 and a
 					// caster at 4 gives 5.5.
 					if ((_entityForSpawning.m_146909_() - entity.m_146909_()) >= 0) {
 						{
 							Entity _ent = entity;
-							_ent.m_146922_((float) (entity.m_146908_()));
+							_ent.m_146922_(entity.m_146908_());
 							_ent.m_146926_((float) (entity.m_146909_() + verticalrotatespeed));
 							_ent.m_5618_(_ent.m_146908_());
 							_ent.m_5616_(_ent.m_146908_());
@@ -164,7 +163,7 @@ public class LaserBeamProProcedure {
 					} else {
 						{
 							Entity _ent = entity;
-							_ent.m_146922_((float) (entity.m_146908_()));
+							_ent.m_146922_(entity.m_146908_());
 							_ent.m_146926_((float) (entity.m_146909_() - verticalrotatespeed));
 							_ent.m_5618_(_ent.m_146908_());
 							_ent.m_5616_(_ent.m_146908_());
@@ -188,7 +187,7 @@ public class LaserBeamProProcedure {
 							{
 								Entity _ent = entity;
 								_ent.m_146922_((float) (entity.m_146908_() + rotatespeed));
-								_ent.m_146926_((float) (entity.m_146909_()));
+								_ent.m_146926_(entity.m_146909_());
 								_ent.m_5618_(_ent.m_146908_());
 								_ent.m_5616_(_ent.m_146908_());
 								_ent.f_19859_ = _ent.m_146908_();
@@ -202,7 +201,7 @@ public class LaserBeamProProcedure {
 							{
 								Entity _ent = entity;
 								_ent.m_146922_((float) (entity.m_146908_() - rotatespeed));
-								_ent.m_146926_((float) (entity.m_146909_()));
+								_ent.m_146926_(entity.m_146909_());
 								_ent.m_5618_(_ent.m_146908_());
 								_ent.m_5616_(_ent.m_146908_());
 								_ent.f_19859_ = _ent.m_146908_();
@@ -219,7 +218,7 @@ public class LaserBeamProProcedure {
 								{
 									Entity _ent = entity;
 									_ent.m_146922_((float) (entity.m_146908_() - rotatespeed));
-									_ent.m_146926_((float) (entity.m_146909_()));
+									_ent.m_146926_(entity.m_146909_());
 									_ent.m_5618_(_ent.m_146908_());
 									_ent.m_5616_(_ent.m_146908_());
 									_ent.f_19859_ = _ent.m_146908_();
@@ -233,7 +232,7 @@ public class LaserBeamProProcedure {
 								{
 									Entity _ent = entity;
 									_ent.m_146922_((float) (entity.m_146908_() + rotatespeed));
-									_ent.m_146926_((float) (entity.m_146909_()));
+									_ent.m_146926_(entity.m_146909_());
 									_ent.m_5618_(_ent.m_146908_());
 									_ent.m_5616_(_ent.m_146908_());
 									_ent.f_19859_ = _ent.m_146908_();
@@ -249,7 +248,7 @@ public class LaserBeamProProcedure {
 								{
 									Entity _ent = entity;
 									_ent.m_146922_((float) (entity.m_146908_() + rotatespeed));
-									_ent.m_146926_((float) (entity.m_146909_()));
+									_ent.m_146926_(entity.m_146909_());
 									_ent.m_5618_(_ent.m_146908_());
 									_ent.m_5616_(_ent.m_146908_());
 									_ent.f_19859_ = _ent.m_146908_();
@@ -263,7 +262,7 @@ public class LaserBeamProProcedure {
 								{
 									Entity _ent = entity;
 									_ent.m_146922_((float) (entity.m_146908_() - rotatespeed));
-									_ent.m_146926_((float) (entity.m_146909_()));
+									_ent.m_146926_(entity.m_146909_());
 									_ent.m_5618_(_ent.m_146908_());
 									_ent.m_5616_(_ent.m_146908_());
 									_ent.f_19859_ = _ent.m_146908_();

@@ -11,15 +11,12 @@ import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.EntityDamageSource;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
@@ -111,7 +108,7 @@ public class LeftkickslamProcedure {
 					_datEntSetS.setAnimation("animation.model.leftkickslam");
 			}
 			if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 104, (int) 10, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 104, 10, (false), (false)));
 			// Face the target's position raised 1.5 above its feet. This is skipped when there is
 			// no target.
 			if ((entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null) != null) {
@@ -122,7 +119,7 @@ public class LeftkickslamProcedure {
 			}
 			// A 23-tick rotation lock, matching the explicit removal at timer 23.
 			if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
-				_entity.m_7292_(new MobEffectInstance((MobEffect) HeadhunterModModMobEffects.ROTATIONLOCK.get(), (int) 23, (int) 1, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(HeadhunterModModMobEffects.ROTATIONLOCK.get(), 23, 1, (false), (false)));
 		} else if (entity.getPersistentData().m_128459_("timer") == 16) {
 			// Lunge toward the block position of the 5-block look ray. The ray is rebuilt for
 			// every component. The direction is normalized in 3D before y is dropped, so steep aim
@@ -165,11 +162,11 @@ public class LeftkickslamProcedure {
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
 					_level.m_5594_(null, new BlockPos(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()),
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("headhunter_mod:kicksound")), SoundSource.HOSTILE,
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("headhunter_mod:kicksound")), SoundSource.HOSTILE,
 							1, 1);
 				} else {
 					_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(),
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("headhunter_mod:kicksound")), SoundSource.HOSTILE,
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("headhunter_mod:kicksound")), SoundSource.HOSTILE,
 							1, 1, false);
 				}
 			}
@@ -177,9 +174,9 @@ public class LeftkickslamProcedure {
 			// Ends the lunge started at 16. The lock is removed and motion is zeroed here even if
 			// the effect already ran out.
 			if (entity instanceof LivingEntity _livEnt) {
-				if (_livEnt.m_21023_((MobEffect) HeadhunterModModMobEffects.ROTATIONLOCK.get())) {
+				if (_livEnt.m_21023_(HeadhunterModModMobEffects.ROTATIONLOCK.get())) {
 					if (entity instanceof LivingEntity _entity)
-						_entity.m_21195_((MobEffect) HeadhunterModModMobEffects.ROTATIONLOCK.get());
+						_entity.m_21195_(HeadhunterModModMobEffects.ROTATIONLOCK.get());
 				}
 			}
 			entity.m_20256_(new Vec3(0, 0, 0));
@@ -187,11 +184,11 @@ public class LeftkickslamProcedure {
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
 					_level.m_5594_(null, new BlockPos(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()),
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("headhunter_mod:slamswordlandsound")),
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("headhunter_mod:slamswordlandsound")),
 							SoundSource.AMBIENT, 2, 1);
 				} else {
 					_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(),
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("headhunter_mod:slamswordlandsound")),
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("headhunter_mod:slamswordlandsound")),
 							SoundSource.AMBIENT, 2, 1, false);
 				}
 			}
@@ -199,11 +196,11 @@ public class LeftkickslamProcedure {
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
 					_level.m_5594_(null, new BlockPos(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()),
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("headhunter_mod:slamgroundcracksound")),
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("headhunter_mod:slamgroundcracksound")),
 							SoundSource.AMBIENT, 2, 1);
 				} else {
 					_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(),
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("headhunter_mod:slamgroundcracksound")),
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("headhunter_mod:slamgroundcracksound")),
 							SoundSource.AMBIENT, 2, 1, false);
 				}
 			}
@@ -250,9 +247,9 @@ public class LeftkickslamProcedure {
 							// Doom is applied only if it is absent, so a repeat hit never
 							// refreshes or raises its amplifier. It lasts 8 ticks.
 							if (!(entityiterator instanceof LivingEntity _livEnt
-									&& _livEnt.m_21023_((MobEffect) HeadhunterModModMobEffects.HH_INITIATE_IMPENDING_DOOM.get()))) {
+									&& _livEnt.m_21023_(HeadhunterModModMobEffects.HH_INITIATE_IMPENDING_DOOM.get()))) {
 								if (entityiterator instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
-									_entity.m_7292_(new MobEffectInstance((MobEffect) HeadhunterModModMobEffects.HH_INITIATE_IMPENDING_DOOM.get(), (int) 8,
+									_entity.m_7292_(new MobEffectInstance(HeadhunterModModMobEffects.HH_INITIATE_IMPENDING_DOOM.get(), 8,
 											(int) impendingdoomstackfirststrike, (false), (false)));
 							}
 						} else {
@@ -301,18 +298,18 @@ public class LeftkickslamProcedure {
 								(entity instanceof Mob _entity ? _entity.m_5448_() : null).m_20189_()));
 			}
 			if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
-				_entity.m_7292_(new MobEffectInstance((MobEffect) HeadhunterModModMobEffects.ROTATIONLOCK.get(), (int) 70, (int) 1, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(HeadhunterModModMobEffects.ROTATIONLOCK.get(), 70, 1, (false), (false)));
 		} else if (entity.getPersistentData().m_128459_("timer") == 75) {
 			// First ring: 8 points at radius 6, with yaw stepping by 45 from 45 to 360. Each point
 			// spawns a helper and damages what is near it.
 			yawrotatevariable = 0;
-			for (int index0 = 0; index0 < (int) (8); index0++) {
+			for (int index0 = 0; index0 < 8; index0++) {
 				yawrotatevariable = yawrotatevariable + 45;
 				new Vec3((20), 0, 0);
-				vectorexplosion = Vec3.m_82498_((float) 0, (float) yawrotatevariable).m_82490_((6));
+				vectorexplosion = Vec3.m_82498_(0, (float) yawrotatevariable).m_82490_((6));
 				{
 					if (world instanceof ServerLevel _serverLevelForEntitySpawn) {
-						Entity _entityForSpawning = new HelperSlamExplosionEntity((EntityType<HelperSlamExplosionEntity>) HeadhunterModModEntities.HELPER_SLAM_EXPLOSION.get(),
+						Entity _entityForSpawning = new HelperSlamExplosionEntity(HeadhunterModModEntities.HELPER_SLAM_EXPLOSION.get(),
 								(ServerLevel) world);
 						// The helper gets a random yaw at the caster's height, offset by the ring
 						// vector.
@@ -358,9 +355,9 @@ public class LeftkickslamProcedure {
 												- (entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) * playermaxhploss));
 								}
 								if (!(entityiterator instanceof LivingEntity _livEnt
-										&& _livEnt.m_21023_((MobEffect) HeadhunterModModMobEffects.HH_INITIATE_IMPENDING_DOOM.get()))) {
+										&& _livEnt.m_21023_(HeadhunterModModMobEffects.HH_INITIATE_IMPENDING_DOOM.get()))) {
 									if (entityiterator instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
-										_entity.m_7292_(new MobEffectInstance((MobEffect) HeadhunterModModMobEffects.HH_INITIATE_IMPENDING_DOOM.get(), (int) 8,
+										_entity.m_7292_(new MobEffectInstance(HeadhunterModModMobEffects.HH_INITIATE_IMPENDING_DOOM.get(), 8,
 												(int) impendingdoomstackfinisher, (false), (false)));
 								}
 							} else {
@@ -403,13 +400,13 @@ public class LeftkickslamProcedure {
 			// Second ring: 16 points at radius 10, with yaw stepping by 23. The yaws run 23 to
 			// 368, so the last point passes 360 and sits 8 degrees past the first.
 			yawrotatevariable = 0;
-			for (int index1 = 0; index1 < (int) (16); index1++) {
+			for (int index1 = 0; index1 < 16; index1++) {
 				yawrotatevariable = yawrotatevariable + 23;
 				new Vec3((20), 0, 0);
-				vectorexplosion = Vec3.m_82498_((float) 0, (float) yawrotatevariable).m_82490_((10));
+				vectorexplosion = Vec3.m_82498_(0, (float) yawrotatevariable).m_82490_((10));
 				{
 					if (world instanceof ServerLevel _serverLevelForEntitySpawn) {
-						Entity _entityForSpawning = new HelperSlamExplosionEntity((EntityType<HelperSlamExplosionEntity>) HeadhunterModModEntities.HELPER_SLAM_EXPLOSION.get(),
+						Entity _entityForSpawning = new HelperSlamExplosionEntity(HeadhunterModModEntities.HELPER_SLAM_EXPLOSION.get(),
 								(ServerLevel) world);
 						_entityForSpawning.m_7678_(vectorexplosion.m_7096_() + (entity.m_20185_()), (entity.m_20186_()), vectorexplosion.m_7094_() + (entity.m_20189_()),
 								world.m_213780_().m_188501_() * 360F, 0F);
@@ -446,9 +443,9 @@ public class LeftkickslamProcedure {
 												- (entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) * playermaxhploss));
 								}
 								if (!(entityiterator instanceof LivingEntity _livEnt
-										&& _livEnt.m_21023_((MobEffect) HeadhunterModModMobEffects.HH_INITIATE_IMPENDING_DOOM.get()))) {
+										&& _livEnt.m_21023_(HeadhunterModModMobEffects.HH_INITIATE_IMPENDING_DOOM.get()))) {
 									if (entityiterator instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
-										_entity.m_7292_(new MobEffectInstance((MobEffect) HeadhunterModModMobEffects.HH_INITIATE_IMPENDING_DOOM.get(), (int) 8,
+										_entity.m_7292_(new MobEffectInstance(HeadhunterModModMobEffects.HH_INITIATE_IMPENDING_DOOM.get(), 8,
 												(int) impendingdoomstackfinisher, (false), (false)));
 								}
 							} else {
@@ -488,13 +485,13 @@ public class LeftkickslamProcedure {
 			// Third ring: 30 points at radius 14, with yaw stepping by 12. The yaws run 12 to 360,
 			// evenly spaced.
 			yawrotatevariable = 0;
-			for (int index2 = 0; index2 < (int) (30); index2++) {
+			for (int index2 = 0; index2 < 30; index2++) {
 				yawrotatevariable = yawrotatevariable + 12;
 				new Vec3((20), 0, 0);
-				vectorexplosion = Vec3.m_82498_((float) 0, (float) yawrotatevariable).m_82490_((14));
+				vectorexplosion = Vec3.m_82498_(0, (float) yawrotatevariable).m_82490_((14));
 				{
 					if (world instanceof ServerLevel _serverLevelForEntitySpawn) {
-						Entity _entityForSpawning = new HelperSlamExplosionEntity((EntityType<HelperSlamExplosionEntity>) HeadhunterModModEntities.HELPER_SLAM_EXPLOSION.get(),
+						Entity _entityForSpawning = new HelperSlamExplosionEntity(HeadhunterModModEntities.HELPER_SLAM_EXPLOSION.get(),
 								(ServerLevel) world);
 						_entityForSpawning.m_7678_(vectorexplosion.m_7096_() + (entity.m_20185_()), (entity.m_20186_()), vectorexplosion.m_7094_() + (entity.m_20189_()),
 								world.m_213780_().m_188501_() * 360F, 0F);
@@ -530,9 +527,9 @@ public class LeftkickslamProcedure {
 										_entity.m_21153_((float) ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) - (entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) * playermaxhploss));
 								}
 								if (!(entityiterator instanceof LivingEntity _livEnt
-										&& _livEnt.m_21023_((MobEffect) HeadhunterModModMobEffects.HH_INITIATE_IMPENDING_DOOM.get()))) {
+										&& _livEnt.m_21023_(HeadhunterModModMobEffects.HH_INITIATE_IMPENDING_DOOM.get()))) {
 									if (entityiterator instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
-										_entity.m_7292_(new MobEffectInstance((MobEffect) HeadhunterModModMobEffects.HH_INITIATE_IMPENDING_DOOM.get(), (int) 8,
+										_entity.m_7292_(new MobEffectInstance(HeadhunterModModMobEffects.HH_INITIATE_IMPENDING_DOOM.get(), 8,
 												(int) impendingdoomstackfinisher, (false), (false)));
 								}
 							} else {

@@ -444,7 +444,7 @@ public class ShadowGrabHandV2ProProcedure {
 				}
 				// Particles drawn in towards the launch point
 				for (Entity entityiterator : new ArrayList<>(world.m_6907_())) {
-					for (int index3 = 0; index3 < (int) (8); index3++) {
+					for (int index3 = 0; index3 < 8; index3++) {
 						// Spawn points within 7 on x and z and -2..4 on y around the spot 2 above
 						// the launch point. Each gets a motion of length 0.5 towards that spot,
 						// times speed 2. There are 8 of them for each entity in the list, on every
