@@ -47,12 +47,12 @@ public class ChargefinisherProcedure {
       if (entity != null) {
          Vec3 vectorexplosion = new Vec3(0.0D, 0.0D, 0.0D);
          DamageSource chargeinitialstriketype = new DamageSource("generic");
-         DamageSource pistoldamagetype = new DamageSource("generic");
+         DamageSource playerdamagetype = new DamageSource("generic");
          DamageSource mobdamagetype = new DamageSource("generic");
          String alliedteam = "";
          double chargeinitialstrikevalue = 0.0D;
          double yawrotatevariable = 0.0D;
-         double pistoldamage = 0.0D;
+         double playerdamage = 0.0D;
          double mobdamage = 0.0D;
          double Verticallaunchfactor = 0.0D;
          double impendingdoomstackfinisher = 0.0D;
@@ -64,12 +64,12 @@ public class ChargefinisherProcedure {
          // tick-1 branch.
          entity.getPersistentData().m_128347_("timer", entity.getPersistentData().m_128459_("timer") + 1.0D);
          chargeinitialstriketype = new EntityDamageSource("mob", entity);
-         pistoldamagetype = new EntityDamageSource("mob", entity);
+         playerdamagetype = new EntityDamageSource("mob", entity);
          mobdamagetype = new EntityDamageSource("explosion.player", entity);
          // Values are scaled by stored multipliers; with "slamaftershockscaleddamage" 1.5 the
          // initial strike deals 12 * 1.5 = 18 and the player hit below deals 10 * 1.5 = 15.
          chargeinitialstrikevalue = 12.0D * entity.getPersistentData().m_128459_("slamaftershockscaleddamage");
-         pistoldamage = 10.0D * entity.getPersistentData().m_128459_("slamaftershockscaleddamage");
+         playerdamage = 10.0D * entity.getPersistentData().m_128459_("slamaftershockscaleddamage");
          // Non-player targets use their own multiplier key, so mob damage can be tuned apart from
          // player damage.
          mobdamage = 12.0D * entity.getPersistentData().m_128459_("mobslamaftershockscaleddamage");
@@ -235,10 +235,10 @@ public class ChargefinisherProcedure {
                            }
                         }
                      }.checkGamemode(entityiterator)) && !entityiterator.getPersistentData().m_128461_("alliedteam").equals(alliedteam)) {
-                        // Players take 'pistoldamage' and lose a share of max health; every other
+                        // Players take 'playerdamage' and lose a share of max health; every other
                         // living target takes 'mobdamage' and a share that shrinks with its size.
                         if (entityiterator instanceof Player) {
-                           entityiterator.m_6469_(pistoldamagetype, (float)pistoldamage);
+                           entityiterator.m_6469_(playerdamagetype, (float)playerdamage);
                            // The max health loss only applies while "notmaxhpimmune" is true, and
                            // clearing it first means overlapping explosions take the share once
                            // until something sets it again.
@@ -349,7 +349,7 @@ public class ChargefinisherProcedure {
                         // Same player/non-player handling as the ring: damage, one-time max health
                         // share, then the effect for players.
                         if (entityiterator instanceof Player) {
-                           entityiterator.m_6469_(pistoldamagetype, (float)pistoldamage);
+                           entityiterator.m_6469_(playerdamagetype, (float)playerdamage);
                            if (entityiterator.getPersistentData().m_128471_("notmaxhpimmune")) {
                               entityiterator.getPersistentData().m_128379_("notmaxhpimmune", false);
                               _ent = entityiterator;
@@ -447,7 +447,7 @@ public class ChargefinisherProcedure {
                      }.checkGamemode(entityiterator)) && !entityiterator.getPersistentData().m_128461_("alliedteam").equals(alliedteam)) {
                         // Same hit rules as the earlier waves.
                         if (entityiterator instanceof Player) {
-                           entityiterator.m_6469_(pistoldamagetype, (float)pistoldamage);
+                           entityiterator.m_6469_(playerdamagetype, (float)playerdamage);
                            if (entityiterator.getPersistentData().m_128471_("notmaxhpimmune")) {
                               entityiterator.getPersistentData().m_128379_("notmaxhpimmune", false);
                               _ent = entityiterator;
@@ -544,7 +544,7 @@ public class ChargefinisherProcedure {
                      }.checkGamemode(entityiterator)) && !entityiterator.getPersistentData().m_128461_("alliedteam").equals(alliedteam)) {
                         // Same hit rules as the earlier waves.
                         if (entityiterator instanceof Player) {
-                           entityiterator.m_6469_(pistoldamagetype, (float)pistoldamage);
+                           entityiterator.m_6469_(playerdamagetype, (float)playerdamage);
                            if (entityiterator.getPersistentData().m_128471_("notmaxhpimmune")) {
                               entityiterator.getPersistentData().m_128379_("notmaxhpimmune", false);
                               _ent = entityiterator;

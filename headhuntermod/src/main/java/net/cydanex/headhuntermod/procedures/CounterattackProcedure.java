@@ -37,12 +37,12 @@ public class CounterattackProcedure {
         if (entity == null)
             return;
         DamageSource counterdamagetype = new DamageSource("generic");
-        DamageSource pistoldamagetype = new DamageSource("generic");
+        DamageSource playerdamagetype = new DamageSource("generic");
         DamageSource mobdamagetype = new DamageSource("generic");
         String alliedteam = "";
         double counterdamagevalue = 0;
         double launchfactor = 0;
-        double pistoldamage = 0;
+        double playerdamage = 0;
         double mobdamage = 0;
         double mobfollowupdamage = 0;
         double impendingdoomstackcounter = 0;
@@ -58,10 +58,10 @@ public class CounterattackProcedure {
         // beyond the setup above.
         entity.getPersistentData().m_128347_("timer", (entity.getPersistentData().m_128459_("timer") + 1));
         counterdamagetype = new DamageSource("mob");
-        pistoldamagetype = new EntityDamageSource("mob", entity);
+        playerdamagetype = new EntityDamageSource("mob", entity);
         mobdamagetype = new EntityDamageSource("magic.player", entity);
         counterdamagevalue = 8;
-        pistoldamage = 4;
+        playerdamage = 4;
         mobdamage = 12;
         mobfollowupdamage = 6;
         launchfactor = 2;
@@ -209,7 +209,7 @@ public class CounterattackProcedure {
                             // Follow-up shots on players deal 4 flat plus max health ×
                             // difficultyscaling × 0.15. For a max of 20 on "vhard" that is 3
                             // extra. Follow-ups never add impending doom.
-                            entityiterator.m_6469_(pistoldamagetype, (float) pistoldamage);
+                            entityiterator.m_6469_(playerdamagetype, (float) playerdamage);
                             if (entityiterator instanceof LivingEntity _entity)
                                 _entity.m_21153_((float) ((entityiterator instanceof LivingEntity _living ? _living.m_21223_() : -1) - (entityiterator instanceof LivingEntity _living ? _living.m_21233_() : -1) * difficultyscaling * 0.15));
                         } else {
@@ -266,7 +266,7 @@ public class CounterattackProcedure {
                         }
                     }.checkGamemode(entityiterator)) && !entityiterator.getPersistentData().m_128461_("alliedteam").equals(alliedteam)) {
                         if (entityiterator instanceof Player) {
-                            entityiterator.m_6469_(pistoldamagetype, (float) pistoldamage);
+                            entityiterator.m_6469_(playerdamagetype, (float) playerdamage);
                             if (entityiterator instanceof LivingEntity _entity)
                                 _entity.m_21153_((float) ((entityiterator instanceof LivingEntity _living ? _living.m_21223_() : -1) - (entityiterator instanceof LivingEntity _living ? _living.m_21233_() : -1) * difficultyscaling * 0.15));
                         } else {

@@ -28,22 +28,22 @@ public class EnhancedSwordWaveTickProProcedure {
          DamageSource _dso = null;
          DamageSource _dsm = null;
          double _radius = 0.0D;
-         double horizontalaabelfactor = 0.0D;
+         double steeringfactor = 0.0D;
          double _dmg = 0.0D;
-         double _shieldshred = 0.0D;
-         double radiusPercentage = 0.0D;
-         boolean isgoodentity = false;
+         double knockbackfactor = 0.0D;
+         double armorpenetration = 0.0D;
+         boolean allied = false;
          entity.f_19794_ = true;
          double _projectiledatadouble = entity.getPersistentData().m_128459_("projectiletimer") + 1.0D;
          entity.getPersistentData().m_128347_("projectiletimer", _projectiledatadouble);
          // Steering is only updated every third tick
          if (entity.getPersistentData().m_128459_("projectiletimer") % 3.0D == 0.0D) {
             if (entity.getPersistentData().m_128459_("projectiletimer") < 15.0D) {
-               horizontalaabelfactor = 0.08D;
+               steeringfactor = 0.08D;
             } else if (!(entity.getPersistentData().m_128459_("projectiletimer") >= 15.0D) || !(entity.getPersistentData().m_128459_("projectiletimer") < 40.0D)) {
-               horizontalaabelfactor = 0.12D;
+               steeringfactor = 0.12D;
             } else {
-               horizontalaabelfactor = 0.1D;
+               steeringfactor = 0.1D;
             }
 
             if (null != (entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null)) {
@@ -62,7 +62,7 @@ public class EnhancedSwordWaveTickProProcedure {
                selfdirection = selfdirection.m_82541_();
                // The turn is scaled to a fixed size per steering tick, for example 0.08 before
                // timer 15.
-               selfdirection = selfdirection.m_82490_(horizontalaabelfactor);
+               selfdirection = selfdirection.m_82490_(steeringfactor);
                movementchangevector = selfdirection;
             } else {
                // With nothing to steer toward, half the current velocity is added instead, so each
@@ -86,47 +86,47 @@ public class EnhancedSwordWaveTickProProcedure {
             _radius = 5.0D;
             if (entity.getPersistentData().m_128471_("superswingswordwave")) {
                _dmg = entity.getPersistentData().m_128459_("pistolscaleddamage") * 0.5D;
-               _shieldshred = 0.15D;
+               knockbackfactor = 0.15D;
             } else {
                _dmg = entity.getPersistentData().m_128459_("pistolscaleddamage") * 1.2D;
-               _shieldshred = 0.3D;
+               knockbackfactor = 0.3D;
             }
          } else if (!(entity.getPersistentData().m_128459_("projectiletimer") >= 15.0D) || !(entity.getPersistentData().m_128459_("projectiletimer") < 40.0D)) {
             _radius = 6.0D;
             if (entity.getPersistentData().m_128471_("superswingswordwave")) {
                _dmg = entity.getPersistentData().m_128459_("pistolscaleddamage") * 1.1D;
-               _shieldshred = 0.15D;
+               knockbackfactor = 0.15D;
             } else {
                _dmg = entity.getPersistentData().m_128459_("pistolscaleddamage") * 2.1D;
-               _shieldshred = 0.3D;
+               knockbackfactor = 0.3D;
             }
          } else {
             _radius = 5.5D;
             if (entity.getPersistentData().m_128471_("superswingswordwave")) {
                _dmg = entity.getPersistentData().m_128459_("pistolscaleddamage") * 0.65D;
-               _shieldshred = 0.15D;
+               knockbackfactor = 0.15D;
             } else {
                _dmg = entity.getPersistentData().m_128459_("pistolscaleddamage") * 1.5D;
-               _shieldshred = 0.3D;
+               knockbackfactor = 0.3D;
             }
          }
 
-         radiusPercentage = 2.0D;
+         armorpenetration = 2.0D;
          _dso = (new DamageSource("swordwave")).m_19382_().m_19380_();
          Vec3 _center = new Vec3(x, y + 1.0D, z);
          // The box reaches radius/2 to each side of a point one block above the wave, so a radius
          // of 5 gives a 5-block cube. Hits are applied nearest first.
          List<Entity> _entfound = (List)world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(_radius / 2.0D), (e) -> {
             return true;
-         }).stream().sorted(Comparator.comparingDouble((datanearba) -> {
-            return datanearba.m_20238_(_center);
+         }).stream().sorted(Comparator.comparingDouble((_entcnd) -> {
+            return _entcnd.m_20238_(_center);
          })).collect(Collectors.toList());
 
          for (Entity entityiterator : _entfound) {
             if (entity.m_7307_(entityiterator)) {
-               isgoodentity = true;
+               allied = true;
             } else {
-               isgoodentity = false;
+               allied = false;
             }
 
             if (entityiterator instanceof LivingEntity && !(new Object() {
@@ -137,17 +137,17 @@ public class EnhancedSwordWaveTickProProcedure {
                      return _ent.f_19853_.m_5776_() && _ent instanceof Player _plr ? Minecraft.m_91087_().m_91403_().m_104949_(_plr.m_36316_().getId()) != null && Minecraft.m_91087_().m_91403_().m_104949_(_plr.m_36316_().getId()).m_105325_() == GameType.SPECTATOR : false;
                   }
                }
-            }).checkGamemode(entityiterator) && (!(entityiterator instanceof Player) || !((Player)entityiterator).m_150110_().f_35937_) && (!entity.getPersistentData().m_128461_("alliedteam").equals(entityiterator.getPersistentData().m_128461_("alliedteam")) && !isgoodentity)) {
+            }).checkGamemode(entityiterator) && (!(entityiterator instanceof Player) || !((Player)entityiterator).m_150110_().f_35937_) && (!entity.getPersistentData().m_128461_("alliedteam").equals(entityiterator.getPersistentData().m_128461_("alliedteam")) && !allied)) {
                // Each armor point removes 2% of the damage, capped at 80%. For example, 20 armor
                // leaves 60%, and 40 or more armor leaves 20%.
-               entityiterator.m_6469_(_dso, (float)(_dmg * ((100.0D - Math.min(radiusPercentage * (entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21230_() : 0), 80.0D)) / 100.0D)));
+               entityiterator.m_6469_(_dso, (float)(_dmg * ((100.0D - Math.min(armorpenetration * (entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21230_() : 0), 80.0D)) / 100.0D)));
                if (entityiterator instanceof LivingEntity) {
                   ((LivingEntity)entityiterator).f_19802_ = 1;
                }
 
                // This replaces the victim's velocity rather than adding to it. Horizontal
                // knockback follows the wave's own motion.
-               entityiterator.m_20256_(new Vec3(entity.m_20184_().m_7096_() * _shieldshred, 0.1D, entity.m_20184_().m_7094_() * _shieldshred));
+               entityiterator.m_20256_(new Vec3(entity.m_20184_().m_7096_() * knockbackfactor, 0.1D, entity.m_20184_().m_7094_() * knockbackfactor));
             }
          }
 

@@ -24,11 +24,11 @@ public class HHAdaptationEffectStartProProcedure {
 	public static synchronized void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		double randitchoose = 0;
+		double randintchoose = 0;
 		// Math.random() is in [0, 1), so this value lies in [1, 26). The int cast turns it into 1
 		// to 25, each equally likely. For example, 0.999 gives 25.975, which becomes 25. That
 		// makes the chance of a sound 6 in 25, or 24 percent.
-		randitchoose = Math.random() * 25 + 1;
+		randintchoose = Math.random() * 25 + 1;
 		// When the effect is already active, the new duration is the remaining time plus 40 and
 		// the amplifier goes up by one. For example, 15 ticks left at amplifier 2 becomes 55 ticks
 		// at amplifier 3. Nothing here caps the amplifier.
@@ -56,7 +56,7 @@ public class HHAdaptationEffectStartProProcedure {
 			if (!_level.m_5776_()) {
 				// new BlockPos(x, y, z) snaps the sound to the block containing the point. The
 				// other branch passes the exact coordinates.
-				switch((int)randitchoose) {
+				switch((int)randintchoose) {
 					case 1 -> {
 						ResourceLocation sourceLocation = new ResourceLocation("headhunter_mod:headhunterhurtsound1");
 						SoundEvent sound = ForgeRegistries.SOUND_EVENTS.getValue(sourceLocation);
@@ -90,7 +90,7 @@ public class HHAdaptationEffectStartProProcedure {
 				}
 			} else {
 				// A roll from 7 to 25 matches no case, so nothing is played.
-				switch((int)randitchoose) {
+				switch((int)randintchoose) {
 					case 1 -> {
 						ResourceLocation sourceLocation = new ResourceLocation("headhunter_mod:headhunterhurtsound1");
 						SoundEvent sound = ForgeRegistries.SOUND_EVENTS.getValue(sourceLocation);

@@ -21,7 +21,7 @@ public class HHCollisionDoDamageProProcedure {
 		if (sourceentity instanceof LivingEntity) {
 			// Skips players that match the abilities check, and anything whose alliedteam string
 			// equals the attacker's.
-			if (!((sourceentity instanceof Player _plrCldCheck1 && _plrCldCheck1.m_150110_().f_35937_)
+			if (!((sourceentity instanceof Player _plr && _plr.m_150110_().f_35937_)
 					|| sourceentity.getPersistentData().m_128461_("alliedteam").equals(alliedteam))) {
 				if ("leftkickslam".equals(entity.getPersistentData().m_128461_("headhuntercurrentmove"))) {
 					// Kick windows cover timer 18–25 inclusive. Each call inside the window hits

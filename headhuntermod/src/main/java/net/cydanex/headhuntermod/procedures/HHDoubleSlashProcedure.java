@@ -34,16 +34,16 @@ public class HHDoubleSlashProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		DamageSource pistoldamagetype = new DamageSource("generic");
+		DamageSource playerdamagetype = new DamageSource("generic");
 		DamageSource mobdamagetype = new DamageSource("generic");
-		pistoldamagetype = new DamageSource("generic");
+		playerdamagetype = new DamageSource("generic");
 		mobdamagetype = new DamageSource("generic");
 		String alliedteam = "";
 		double damagevalue = 0;
 		double attackrangefirstswing = 0;
 		double attackrangesecondswing = 0;
 		double damagesecondswingvalue = 0;
-		double pistoldamage = 0;
+		double playerdamage = 0;
 		double mobdamage = 0;
 		double impendingdoomstackfirst = 0;
 		double impendingdoomstacksecond = 0;
@@ -51,11 +51,11 @@ public class HHDoubleSlashProcedure {
 		attackrangesecondswing = 4;
 		// Damage is a base times a stored scale. Example: a scale of 1.5 gives 12 against players
 		// and 18 against other mobs.
-		pistoldamage = 8 * entity.getPersistentData().m_128459_("slamaftershockscaleddamage");
+		playerdamage = 8 * entity.getPersistentData().m_128459_("slamaftershockscaleddamage");
 		mobdamage = 12 * entity.getPersistentData().m_128459_("mobslamaftershockscaleddamage");
 		impendingdoomstackfirst = 0; // amplifier of the impending doom effect
 		impendingdoomstacksecond = 1; // amplifier of the impending doom effect
-		pistoldamagetype = new EntityDamageSource("mob", entity);
+		playerdamagetype = new EntityDamageSource("mob", entity);
 		mobdamagetype = new EntityDamageSource("mob", entity);
 		alliedteam = entity.getPersistentData().m_128461_("alliedteam");
 		// Each call advances the stored "timer" by one. The stages below match exact counts, so
@@ -128,10 +128,10 @@ public class HHDoubleSlashProcedure {
 							return false;
 						}
 					}.checkGamemode(entityiterator)))) {
-						// Players take pistoldamage and the player-only extra cut. Every other
+						// Players take playerdamage and the player-only extra cut. Every other
 						// living target takes mobdamage and the tiered cuts.
 						if (entityiterator instanceof Player) {
-							entityiterator.m_6469_(pistoldamagetype, (float) pistoldamage);
+							entityiterator.m_6469_(playerdamagetype, (float) playerdamage);
 							// One-off extra cut for players: the flag is cleared first, so it
 							// applies only once until something sets it again. The new value is
 							// m_21223_ minus 10% of m_21233_. Example: 20 and 20 give 18.
@@ -199,7 +199,7 @@ public class HHDoubleSlashProcedure {
 						}
 					}.checkGamemode(entityiterator))))) {
 						if (entityiterator instanceof Player) {
-							entityiterator.m_6469_(pistoldamagetype, (float) pistoldamage);
+							entityiterator.m_6469_(playerdamagetype, (float) playerdamage);
 							// Players lose 20% of m_21233_ on the second swing, against 10% on the
 							// first.
 							if (entityiterator.getPersistentData().m_128471_("notmaxhpimmune") == true) {

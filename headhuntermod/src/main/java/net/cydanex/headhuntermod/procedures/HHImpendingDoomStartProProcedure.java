@@ -14,7 +14,7 @@ public class HHImpendingDoomStartProProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		double randitchoose = 0;
+		double randintchoose = 0;
 		if ((entity instanceof LivingEntity _livEnt
 				? _livEnt.m_21023_((HeadhunterModModMobEffects.HH_IMPENDING_DOOM_EFFECT.get()))
 				: false)) {

@@ -29,7 +29,7 @@ public class HHMusicmovementcdProProcedure {
 			// caught and gives null, which sends control to the area search below.
 			nearestplayer = (world instanceof ServerLevel _servLvl)
 					? new Object() {
-						Entity getEn(String uuid) {
+						Entity getEntityByUUID(String uuid) {
 							Entity _ent = null;
 							try {
 								_ent = _servLvl.m_8791_(UUIDTypeAdapter.fromString(uuid));
@@ -38,7 +38,7 @@ public class HHMusicmovementcdProProcedure {
 							}
 							return _ent;
 						}
-					}.getEn((entity.getPersistentData().m_128461_("nearestplayeruuid")))
+					}.getEntityByUUID((entity.getPersistentData().m_128461_("nearestplayeruuid")))
 					: null;
 			// A timer of exactly 0 counts the same as having no player, so a player whose track is
 			// not running is dropped and the area is searched again.
@@ -155,7 +155,7 @@ public class HHMusicmovementcdProProcedure {
 								}.compareDistOf(x, y, z)).findFirst().orElse(null)).m_20149_()));
 				nearestplayer = (world instanceof ServerLevel _servLvl)
 						? new Object() {
-							Entity getEn(String uuid) {
+							Entity getEntityByUUID(String uuid) {
 								Entity _ent = null;
 								try {
 									_ent = _servLvl.m_8791_(UUIDTypeAdapter.fromString(uuid));
@@ -164,7 +164,7 @@ public class HHMusicmovementcdProProcedure {
 								}
 								return _ent;
 							}
-						}.getEn((entity.getPersistentData().m_128461_("nearestplayeruuid")))
+						}.getEntityByUUID((entity.getPersistentData().m_128461_("nearestplayeruuid")))
 						: null;
 				// This is null when the world is not a ServerLevel; in that case neither key is
 				// written on this call.

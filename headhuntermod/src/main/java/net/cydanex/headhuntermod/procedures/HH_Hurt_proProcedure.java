@@ -49,7 +49,7 @@ public class HH_Hurt_proProcedure {
 		} else {
 			// With no current target, a LivingEntity source becomes the target, unless it is a
 			// Player with f_35937_ set or shares the entity's alliedteam value.
-			if (sourceentity instanceof LivingEntity && !((sourceentity instanceof Player _plrCldCheck1 && _plrCldCheck1.m_150110_().f_35937_) || !(!sourceentity.getPersistentData().m_128461_("alliedteam").equals(entity.getPersistentData().m_128461_("alliedteam"))))) {
+			if (sourceentity instanceof LivingEntity && !((sourceentity instanceof Player _plr && _plr.m_150110_().f_35937_) || !(!sourceentity.getPersistentData().m_128461_("alliedteam").equals(entity.getPersistentData().m_128461_("alliedteam"))))) {
 				if (entity instanceof Mob _entity && sourceentity instanceof LivingEntity _ent)
 					_entity.m_6710_(_ent);
 			}

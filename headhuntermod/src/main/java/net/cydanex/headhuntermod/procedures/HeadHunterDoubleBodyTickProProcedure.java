@@ -25,7 +25,7 @@ public class HeadHunterDoubleBodyTickProProcedure {
 		// which leads to removal in the else branch.
 		if (null != (world instanceof ServerLevel _servLvl
 				? new Object() {
-					Entity getEn(String uuid) {
+					Entity getEntityByUUID(String uuid) {
 						Entity _ent = null;
 						try {
 							_ent = _servLvl.m_8791_(UUIDTypeAdapter.fromString(uuid));
@@ -34,11 +34,11 @@ public class HeadHunterDoubleBodyTickProProcedure {
 						}
 						return _ent;
 					}
-				}.getEn((entity.getPersistentData().m_128461_("headhunterbodydouble")))
+				}.getEntityByUUID((entity.getPersistentData().m_128461_("headhunterbodydouble")))
 				: null)) {
 			mainheadhunter = (world instanceof ServerLevel _servLvl)
 					? new Object() {
-						Entity getEn(String uuid) {
+						Entity getEntityByUUID(String uuid) {
 							Entity _ent = null;
 							try {
 								_ent = _servLvl.m_8791_(UUIDTypeAdapter.fromString(uuid));
@@ -47,7 +47,7 @@ public class HeadHunterDoubleBodyTickProProcedure {
 							}
 							return _ent;
 						}
-					}.getEn((entity.getPersistentData().m_128461_("headhunterbodydouble")))
+					}.getEntityByUUID((entity.getPersistentData().m_128461_("headhunterbodydouble")))
 					: null;
 			{
 				Entity _ent = (entity);

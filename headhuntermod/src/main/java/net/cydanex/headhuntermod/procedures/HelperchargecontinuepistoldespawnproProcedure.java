@@ -14,7 +14,7 @@ public class HelperchargecontinuepistoldespawnproProcedure {
 		if (entity == null)
 			return;
 		if (("true").equals(entity.getPersistentData().m_128461_("helperchargepistol")) == false) {
-			if (null != (entity instanceof Mob _mobTarget ? _mobTarget.m_5448_() : null)) {
+			if (null != (entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null)) {
 				PistolShootProcedure.execute(world,entity);
 				entity.getPersistentData().m_128359_("helperchargepistol", "true");
 			}

@@ -53,11 +53,11 @@ public class Helperpistolspecialmove1proProcedure {
 			entity.getPersistentData().m_128347_("helperpistolexisttimer", 0);
 			entity.getPersistentData().m_128347_("helperpistoltimesfired", 0);
 			alliedteam = entity.getPersistentData().m_128461_("alliedteam");
-			if (null != (entity instanceof Mob _mobTarget ? _mobTarget.m_5448_() : null)) {
+			if (null != (entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null)) {
 				entity.m_7618_(EntityAnchorArgument.Anchor.EYES,
-						new Vec3((entity instanceof Mob _center ? _center.m_5448_() : null).m_20185_(),
-								((entity instanceof Mob _center ? _center.m_5448_() : null).m_20186_() + 1),
-								(entity instanceof Mob _center ? _center.m_5448_() : null).m_20189_()));
+						new Vec3((entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null).m_20185_(),
+								((entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null).m_20186_() + 1),
+								(entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null).m_20189_()));
 				SilentpistolshootProcedure.execute(world, entity);
 			}
 		} else {

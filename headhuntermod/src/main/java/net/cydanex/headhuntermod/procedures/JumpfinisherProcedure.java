@@ -49,14 +49,14 @@ public class JumpfinisherProcedure {
 		DamageSource landdamagetype = new DamageSource("generic");
 		DamageSource explosiondamagesource = new DamageSource("generic");
 		DamageSource helperdamagesource = new DamageSource("generic");
-		DamageSource pistoldamagetype = new DamageSource("generic");
+		DamageSource playerdamagetype = new DamageSource("generic");
 		DamageSource mobdamagetype = new DamageSource("generic");
 		String alliedteam = "";
 		double landdamagevalue = 0;
 		double kickdamagevalue = 0;
 		double yawrotatevariable = 0;
 		double explosiondamagevalue = 0;
-		double pistoldamage = 0;
+		double playerdamage = 0;
 		double mobdamage = 0;
 		double VerticalLaunchFactor = 0;
 		double impendingdoomstack = 0;
@@ -66,12 +66,12 @@ public class JumpfinisherProcedure {
 		explosiondamagesource = new DamageSource("generic");
 		explosiondamagevalue = 1;
 		landdamagetype = new EntityDamageSource("mob", entity);
-		pistoldamagetype = new EntityDamageSource("mob", entity);
+		playerdamagetype = new EntityDamageSource("mob", entity);
 		mobdamagetype = new EntityDamageSource("mob", entity);
 		landdamagevalue = 8;
 		// Worked example: a stored scale of 1.5 gives 12 player damage here and 15 mob damage on
 		// the next line.
-		pistoldamage = 8 * entity.getPersistentData().m_128459_("slamaftershockscaleddamage");
+		playerdamage = 8 * entity.getPersistentData().m_128459_("slamaftershockscaleddamage");
 		mobdamage = 10 * entity.getPersistentData().m_128459_("mobslamaftershockscaleddamage");
 		VerticalLaunchFactor = 1.5;
 		// Any difficulty value other than "vanilla" or "hard" gives the highest stack, 2.
@@ -214,7 +214,7 @@ public class JumpfinisherProcedure {
 						}
 					}.checkGamemode(entityiterator) || entityiterator.getPersistentData().m_128461_("alliedteam").equals(alliedteam)))) {
 						if (entityiterator instanceof Player) {
-							entityiterator.m_6469_(pistoldamagetype, (float) pistoldamage);
+							entityiterator.m_6469_(playerdamagetype, (float) playerdamage);
 							if (entityiterator.getPersistentData().m_128471_("notmaxhpimmune")) {
 								entityiterator.getPersistentData().m_128379_("notmaxhpimmune", false);
 								if (entityiterator instanceof LivingEntity _entity)
@@ -296,7 +296,7 @@ public class JumpfinisherProcedure {
 						}
 					}.checkGamemode(entityiterator) || entityiterator.getPersistentData().m_128461_("alliedteam").equals(alliedteam)))) {
 						if (entityiterator instanceof Player) {
-							entityiterator.m_6469_(pistoldamagetype, (float) pistoldamage);
+							entityiterator.m_6469_(playerdamagetype, (float) playerdamage);
 							if (entityiterator.getPersistentData().m_128471_("notmaxhpimmune")) {
 								entityiterator.getPersistentData().m_128379_("notmaxhpimmune", false);
 								if (entityiterator instanceof LivingEntity _entity)

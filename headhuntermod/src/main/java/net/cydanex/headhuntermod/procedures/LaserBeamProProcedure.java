@@ -43,7 +43,7 @@ public class LaserBeamProProcedure {
 		double scaling = 0;
 		double rotatespeed = 0;
 		double verticalrotatespeed = 0;
-		double rotationtarget = 0;
+		double rotationcurrent = 0;
 		double rotationspawn = 0;
 		// The same 100-block ray from m_20299_ is cast three times. Only the hit block's integer
 		// coordinates are kept.
@@ -113,7 +113,7 @@ public class LaserBeamProProcedure {
 			{
 				// Only Spider entities are picked, and only when the target is missing or fails
 				// m_6084_. The nearest one to the caster is chosen.
-				if ((entity instanceof Mob _entNPC ? _entNPC.m_5448_() : null) == null) {
+				if ((entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null) == null) {
 					if (!world.m_6443_(Spider.class, AABB.m_165882_(new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), 50, 50, 50), e -> true).isEmpty()) {
 						if (entity instanceof Mob _entity && ((Entity) world.m_6443_(Spider.class, AABB.m_165882_(new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), 50, 50, 50), e -> true).stream().sorted(new Object() {
 							Comparator<Entity> compareDistOf(double _x, double _y, double _z) {
@@ -176,14 +176,14 @@ public class LaserBeamProProcedure {
 						}
 					}
 					rotationspawn = _entityForSpawning.m_146908_();
-					rotationtarget = Mth.m_14177_(entity.m_146908_());
+					rotationcurrent = Mth.m_14177_(entity.m_146908_());
 					// If both yaws have the same sign they are compared directly. With opposite
 					// signs, a gap of 180 or more turns the other way across the ±180 seam. For
-					// example, target -170 and spawn 170 steps the yaw to -174.
-					if (((rotationtarget < 0) && (rotationspawn < 0)) || ((rotationtarget >= 0) && (rotationspawn >= 0))) {
+					// example, current -170 and spawn 170 steps the yaw to -174.
+					if (((rotationcurrent < 0) && (rotationspawn < 0)) || ((rotationcurrent >= 0) && (rotationspawn >= 0))) {
 						// The step is fixed at 4, so within 4 degrees of the goal the yaw swings
 						// past it rather than settling.
-						if ((rotationspawn - rotationtarget) >= 0) {
+						if ((rotationspawn - rotationcurrent) >= 0) {
 							{
 								Entity _ent = entity;
 								_ent.m_146922_((float) (entity.m_146908_() + rotatespeed));
@@ -213,8 +213,8 @@ public class LaserBeamProProcedure {
 							}
 						}
 					} else {
-						if (rotationtarget < 0) {
-							if (Math.abs(rotationspawn - rotationtarget) >= 180) {
+						if (rotationcurrent < 0) {
+							if (Math.abs(rotationspawn - rotationcurrent) >= 180) {
 								{
 									Entity _ent = entity;
 									_ent.m_146922_((float) (entity.m_146908_() - rotatespeed));
@@ -244,7 +244,7 @@ public class LaserBeamProProcedure {
 								}
 							}
 						} else {
-							if (Math.abs(rotationspawn - rotationtarget) >= 180) {
+							if (Math.abs(rotationspawn - rotationcurrent) >= 180) {
 								{
 									Entity _ent = entity;
 									_ent.m_146922_((float) (entity.m_146908_() + rotatespeed));

@@ -45,16 +45,16 @@ public class LeftkickslamProcedure {
 		DamageSource kickdamagetype = new DamageSource("generic");
 		DamageSource slamdamagetype = new DamageSource("generic");
 		DamageSource firstslamdamagetype = new DamageSource("generic");
-		DamageSource pistoldamagetype = new DamageSource("generic");
+		DamageSource playerdamagetype = new DamageSource("generic");
 		DamageSource mobdamagetype = new DamageSource("generic");
 		DamageSource recoveryslamdamagetype = new DamageSource("generic");
 		double kickdamagevalue = 0;
 		double firstslamdamagevalue = 0;
 		double kickrange = 0;
 		double firstslamrange = 0;
-		double explosiondseperation = 0;
+		double explosionseparation = 0;
 		double yawrotatevariable = 0;
-		double pistoldamage = 0;
+		double playerdamage = 0;
 		double mobdamage = 0;
 		double impendingdoomstackfinisher = 0;
 		double impendingdoomstackfirststrike = 0;
@@ -70,7 +70,7 @@ public class LeftkickslamProcedure {
 		// An unset scaling key reads as 0, which makes the aftershock damage 0. With
 		// slamaftershockscaleddamage at 1.5, players take 12 and, at the same mob scale, mobs take
 		// 18.
-		pistoldamage = 8 * entity.getPersistentData().m_128459_("slamaftershockscaleddamage");
+		playerdamage = 8 * entity.getPersistentData().m_128459_("slamaftershockscaleddamage");
 		mobdamage = 12 * entity.getPersistentData().m_128459_("mobslamaftershockscaleddamage");
 		// Fraction of max health removed from players by the aftershocks. A stored 0.5 gives 0.2,
 		// which is a fifth of max health.
@@ -81,7 +81,7 @@ public class LeftkickslamProcedure {
 		kickdamagetype = new EntityDamageSource("mob", entity);
 		slamdamagetype = new EntityDamageSource("mob", entity);
 		firstslamdamagetype = new EntityDamageSource("mob", entity);
-		pistoldamagetype = new EntityDamageSource("mob", entity);
+		playerdamagetype = new EntityDamageSource("mob", entity);
 		mobdamagetype = new EntityDamageSource("mob", entity);
 		firstslamdamagevalue = 7;
 		kickdamagevalue = 8;
@@ -347,7 +347,7 @@ public class LeftkickslamProcedure {
 								}.checkGamemode(entityiterator))
 								&& !(entityiterator.getPersistentData().m_128461_("alliedteam").equals((alliedteam))))) {
 							if (entityiterator instanceof Player) {
-								entityiterator.m_6469_(pistoldamagetype, (float) pistoldamage);
+								entityiterator.m_6469_(playerdamagetype, (float) playerdamage);
 								if (entityiterator.getPersistentData().m_128471_("notmaxhpimmune")) {
 									entityiterator.getPersistentData().m_128379_("notmaxhpimmune", (false));
 									if (entityiterator instanceof LivingEntity _entity)
@@ -435,7 +435,7 @@ public class LeftkickslamProcedure {
 								}.checkGamemode(entityiterator))
 								&& !(entityiterator.getPersistentData().m_128461_("alliedteam").equals((alliedteam))))) {
 							if (entityiterator instanceof Player) {
-								entityiterator.m_6469_(pistoldamagetype, (float) pistoldamage);
+								entityiterator.m_6469_(playerdamagetype, (float) playerdamage);
 								if (entityiterator.getPersistentData().m_128471_("notmaxhpimmune")) {
 									entityiterator.getPersistentData().m_128379_("notmaxhpimmune", (false));
 									if (entityiterator instanceof LivingEntity _entity)
@@ -520,7 +520,7 @@ public class LeftkickslamProcedure {
 								}.checkGamemode(entityiterator))
 								&& !(entityiterator.getPersistentData().m_128461_("alliedteam").equals((alliedteam))))) {
 							if (entityiterator instanceof Player) {
-								entityiterator.m_6469_(pistoldamagetype, (float) pistoldamage);
+								entityiterator.m_6469_(playerdamagetype, (float) playerdamage);
 								if (entityiterator.getPersistentData().m_128471_("notmaxhpimmune")) {
 									entityiterator.getPersistentData().m_128379_("notmaxhpimmune", (false));
 									if (entityiterator instanceof LivingEntity _entity)

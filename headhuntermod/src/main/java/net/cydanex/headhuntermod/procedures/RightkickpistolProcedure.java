@@ -38,10 +38,10 @@ public class RightkickpistolProcedure {
 		double damagevalue = 0;
 		double attackrangesecondswing = 0;
 		double kickdamage = 0;
-		DamageSource painkiller = new DamageSource("generic");
-		painkiller = new DamageSource("generic");
+		DamageSource kickdamagetype = new DamageSource("generic");
+		kickdamagetype = new DamageSource("generic");
 		String alliedteam = "";
-		painkiller = new EntityDamageSource("mob", entity);
+		kickdamagetype = new EntityDamageSource("mob", entity);
 		// Damage dealt to each entity caught by the kick at timer 24.
 		kickdamage = 10;
 		// A missing key reads as an empty string, so a kicker and a target that both lack
@@ -82,7 +82,7 @@ public class RightkickpistolProcedure {
 					// The kicker has its own alliedteam, so it is never hit. Players whose ability
 					// flag is set are skipped.
 					if (entityiterator instanceof LivingEntity && !(entityiterator instanceof Player _plr && _plr.m_150110_().f_35937_) && !(entityiterator.getPersistentData().m_128461_("alliedteam")).equals(alliedteam)) {
-						entityiterator.m_6469_(painkiller, (float) kickdamage);
+						entityiterator.m_6469_(kickdamagetype, (float) kickdamage);
 						// Knockback is 1.5 times the kicker's own velocity, which was set to zero
 						// one tick earlier. It is not a push away from the kicker.
 						entityiterator.m_20256_(new Vec3(entity.m_20184_().m_7096_() * 1.5, entity.m_20184_().m_7098_() * 1.5, entity.m_20184_().m_7094_() * 1.5));

@@ -243,7 +243,7 @@ public class ShadowGrabHandV2ProProcedure {
 					// m_150110_().f_35937_ is set, and of a different "alliedteam" string. It must
 					// also not be already drained or allied with the hand.
 					if ((entityiterator instanceof LivingEntity
-							&& !((entityiterator instanceof Player _plrCldCheck1 && _plrCldCheck1.m_150110_().f_35937_) || (new Object() {
+							&& !((entityiterator instanceof Player _plr && _plr.m_150110_().f_35937_) || (new Object() {
 								public boolean checkGamemode(Entity _ent) {
 									if (_ent instanceof ServerPlayer _serverPlayer)
 										return _serverPlayer.f_8941_.m_9290_() == GameType.SPECTATOR;
@@ -306,7 +306,7 @@ public class ShadowGrabHandV2ProProcedure {
 							allied = false;
 						}
 						if ((entityiterator instanceof LivingEntity
-								&& !((entityiterator instanceof Player _plrCldCheck1 && _plrCldCheck1.m_150110_().f_35937_) || (new Object() {
+								&& !((entityiterator instanceof Player _plr && _plr.m_150110_().f_35937_) || (new Object() {
 									public boolean checkGamemode(Entity _ent) {
 										if (_ent instanceof ServerPlayer _serverPlayer)
 											return _serverPlayer.f_8941_.m_9290_() == GameType.SPECTATOR;
@@ -359,7 +359,7 @@ public class ShadowGrabHandV2ProProcedure {
 							allied = false;
 						}
 						if ((entityiterator instanceof LivingEntity
-								&& !((entityiterator instanceof Player _plrCldCheck1 && _plrCldCheck1.m_150110_().f_35937_) || (new Object() {
+								&& !((entityiterator instanceof Player _plr && _plr.m_150110_().f_35937_) || (new Object() {
 									public boolean checkGamemode(Entity _ent) {
 										if (_ent instanceof ServerPlayer _serverPlayer)
 											return _serverPlayer.f_8941_.m_9290_() == GameType.SPECTATOR;
@@ -413,7 +413,7 @@ public class ShadowGrabHandV2ProProcedure {
 						allied = false;
 					}
 					if ((entityiterator instanceof LivingEntity
-							&& !((entityiterator instanceof Player _plrCldCheck1 && _plrCldCheck1.m_150110_().f_35937_) || (new Object() {
+							&& !((entityiterator instanceof Player _plr && _plr.m_150110_().f_35937_) || (new Object() {
 								public boolean checkGamemode(Entity _ent) {
 									if (_ent instanceof ServerPlayer _serverPlayer)
 										return _serverPlayer.f_8941_.m_9290_() == GameType.SPECTATOR;

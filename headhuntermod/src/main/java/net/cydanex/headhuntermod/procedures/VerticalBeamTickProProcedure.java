@@ -30,7 +30,7 @@ public class VerticalBeamTickProProcedure {
         DamageSource damagesource = null;
         double timer = 0;
         double movementscaling = 0;
-        double scaling = 0;
+        double heightoffset = 0;
         double beamdamage = 0;
         double armorpen = 0;
         boolean allied = false;
@@ -106,7 +106,7 @@ public class VerticalBeamTickProProcedure {
             // box reaches 1.5 blocks from its centre, so adjacent boxes leave gaps between them.
             for (int index0 = 0; index0 < 4; index0++) {
                 {
-                    Vec3 _center = new Vec3(x, y + scaling, z);
+                    Vec3 _center = new Vec3(x, y + heightoffset, z);
                     // Hits land nearest-first within each box.
                     List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(1.5), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).collect(Collectors.toList());
                     for (Entity entityiterator : _entfound) {
@@ -142,7 +142,7 @@ public class VerticalBeamTickProProcedure {
                         }
                     }
                 }
-                scaling = scaling + 6;
+                heightoffset = heightoffset + 6;
             }
         } else if (timer % 5 == 0 && timer > 44) {
             beamdamage = 3 * entity.getPersistentData().m_128459_("pistolscaleddamage");
@@ -152,7 +152,7 @@ public class VerticalBeamTickProProcedure {
             // first phase.
             for (int index1 = 0; index1 < 4; index1++) {
                 {
-                    Vec3 _center = new Vec3(x, y + scaling, z);
+                    Vec3 _center = new Vec3(x, y + heightoffset, z);
                     List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(1.5), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).collect(Collectors.toList());
                     for (Entity entityiterator : _entfound) {
                         if (entity.m_7307_(entityiterator)) {
@@ -180,7 +180,7 @@ public class VerticalBeamTickProProcedure {
                         }
                     }
                 }
-                scaling = scaling + 4;
+                heightoffset = heightoffset + 4;
             }
         }
     }

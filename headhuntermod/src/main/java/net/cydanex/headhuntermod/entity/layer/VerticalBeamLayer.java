@@ -27,13 +27,13 @@ public class VerticalBeamLayer extends GeoLayerRenderer {
 
     @Override
     public void render(PoseStack matrixStackIn, MultiBufferSource bufferIn, int packedLightIn, Entity entityLivingBaseIn, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
-        RenderType cameo = RenderType.m_110488_(LAYER);
+        RenderType glowType = RenderType.m_110488_(LAYER);
         matrixStackIn.m_85836_();
         matrixStackIn.m_85841_(1F, 1F, 1F);
         matrixStackIn.m_85837_(0, 0, 0);
         // The four trailing 1s are the red, green, blue and alpha multipliers, so the overlay
         // texture is drawn with its colors unchanged.
-        getRenderer().render(getEntityModel().getModel(MODEL), entityLivingBaseIn, partialTicks, cameo, matrixStackIn, bufferIn, bufferIn.m_6299_(cameo), packedLightIn, OverlayTexture.f_118083_, 1,1, 1, 1);
+        getRenderer().render(getEntityModel().getModel(MODEL), entityLivingBaseIn, partialTicks, glowType, matrixStackIn, bufferIn, bufferIn.m_6299_(glowType), packedLightIn, OverlayTexture.f_118083_, 1,1, 1, 1);
         matrixStackIn.m_85849_();
     }
 }
