@@ -231,14 +231,14 @@ public class AwakenProcedure {
 								capability.HHLockedMusic = _setval1;
 								capability.syncPlayerVariables(entityiterator);
 							});
-							double _setval2 = (double) 0;
+							double _setval2 = 0;
 							entityiterator.getCapability(HeadhunterModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 								capability.HHMusicTimer = _setval2;
 								capability.syncPlayerVariables(entityiterator);
 							});
 							// The vanilla and hard settings share one track and length, while
 							// vhard and true have their own.
-							double _setval3 = (double) 2880;
+							double _setval3 = 2880;
 							entityiterator.getCapability(HeadhunterModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 								capability.HHMusicLength = _setval3;
 								capability.syncPlayerVariables(entityiterator);
@@ -255,12 +255,12 @@ public class AwakenProcedure {
 								capability.HHLockedMusic = _setval1;
 								capability.syncPlayerVariables(entityiterator);
 							});
-							double _setval2 = (double) 0;
+							double _setval2 = 0;
 							entityiterator.getCapability(HeadhunterModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 								capability.HHMusicTimer = _setval2;
 								capability.syncPlayerVariables(entityiterator);
 							});
-							double _setval3 = (double) 2880;
+							double _setval3 = 2880;
 							entityiterator.getCapability(HeadhunterModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 								capability.HHMusicLength = _setval3;
 								capability.syncPlayerVariables(entityiterator);
@@ -277,12 +277,12 @@ public class AwakenProcedure {
 								capability.HHLockedMusic = _setval1;
 								capability.syncPlayerVariables(entityiterator);
 							});
-							double _setval2 = (double) 0;
+							double _setval2 = 0;
 							entityiterator.getCapability(HeadhunterModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 								capability.HHMusicTimer = _setval2;
 								capability.syncPlayerVariables(entityiterator);
 							});
-							double _setval3 = (double) 4425;
+							double _setval3 = 4425;
 							entityiterator.getCapability(HeadhunterModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 								capability.HHMusicLength = _setval3;
 								capability.syncPlayerVariables(entityiterator);
@@ -299,12 +299,12 @@ public class AwakenProcedure {
 								capability.HHLockedMusic = _setval1;
 								capability.syncPlayerVariables(entityiterator);
 							});
-							double _setval2 = (double) 0;
+							double _setval2 = 0;
 							entityiterator.getCapability(HeadhunterModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 								capability.HHMusicTimer = _setval2;
 								capability.syncPlayerVariables(entityiterator);
 							});
-							double _setval3 = (double) 6615;
+							double _setval3 = 6615;
 							entityiterator.getCapability(HeadhunterModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 								capability.HHMusicLength = _setval3;
 								capability.syncPlayerVariables(entityiterator);

@@ -72,7 +72,7 @@ public class BeforeHitProHHProcedure {
 									? _livEnt.m_21233_()
 									: -1) * 0.03
 							&& entity instanceof LivingEntity _entity) {
-						_entity.m_21153_((float) ((entity.getPersistentData().m_128459_("previoushealth" .equals("") ? "" : "previoustickhealth")) - (entity instanceof LivingEntity _livEnt
+						_entity.m_21153_((float) ((entity.getPersistentData().m_128459_("previoustickhealth")) - (entity instanceof LivingEntity _livEnt
 								? _livEnt.m_21233_()
 								: -1) * 0.03));
 					}

@@ -16,7 +16,6 @@ import net.minecraft.world.damagesource.EntityDamageSource;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
@@ -102,7 +101,7 @@ public class ChargefinisherProcedure {
                ((HeadHunterEntity)entity).setAnimation("animation.model.chargefinisher");
             }
 
-            entity.getPersistentData().m_128347_("yaw", (double)entity.m_146908_());
+            entity.getPersistentData().m_128347_("yaw", entity.m_146908_());
             if (entity instanceof LivingEntity) {
                LivingEntity _entity = (LivingEntity)entity;
                // Effects are only added when the entity's level is not the client side.
@@ -123,7 +122,7 @@ public class ChargefinisherProcedure {
             // facing for the hold branch and stores the horizontal offset to it.
             if ((entity instanceof Mob ? ((Mob)entity).m_5448_() : null) != null) {
                entity.m_7618_(EntityAnchorArgument.Anchor.EYES, new Vec3((entity instanceof Mob ? ((Mob)entity).m_5448_() : null).m_20185_(), (entity instanceof Mob ? ((Mob)entity).m_5448_() : null).m_20186_() + 1.5D, (entity instanceof Mob ? ((Mob)entity).m_5448_() : null).m_20189_()));
-               entity.getPersistentData().m_128347_("yaw", (double)entity.m_146908_());
+               entity.getPersistentData().m_128347_("yaw", entity.m_146908_());
                entity.getPersistentData().m_128347_("chargefinisherxcoord", (entity instanceof Mob ? ((Mob)entity).m_5448_() : null).m_20185_() - entity.m_20185_());
                entity.getPersistentData().m_128347_("chargefinisherzcoord", (entity instanceof Mob ? ((Mob)entity).m_5448_() : null).m_20189_() - entity.m_20189_());
             } else {
@@ -150,7 +149,7 @@ public class ChargefinisherProcedure {
                Vec3 center = new Vec3(entity.f_19853_.m_45547_(new ClipContext(entity.m_20299_(1.0F), entity.m_20299_(1.0F).m_82549_(entity.m_20252_(1.0F).m_82490_(1.0D)), ClipContext.Block.OUTLINE, ClipContext.Fluid.NONE, entity)).m_82425_().m_123341_(), entity.f_19853_.m_45547_(new ClipContext(entity.m_20299_(1.0F), entity.m_20299_(1.0F).m_82549_(entity.m_20252_(1.0F).m_82490_(1.0D)), ClipContext.Block.OUTLINE, ClipContext.Fluid.NONE, entity)).m_82425_().m_123342_(), entity.f_19853_.m_45547_(new ClipContext(entity.m_20299_(1.0F), entity.m_20299_(1.0F).m_82549_(entity.m_20252_(1.0F).m_82490_(1.0D)), ClipContext.Block.OUTLINE, ClipContext.Fluid.NONE, entity)).m_82425_().m_123343_());
                // Box half-width 3.5 gives a 7 x 7 x 7 search region; results are sorted nearest
                // first, which only sets the order hits are dealt.
-               List<Entity> found = (List)world.m_6443_(Entity.class, new AABB(center, center).m_82400_(3.5D), (e) -> {
+               List<Entity> found = world.m_6443_(Entity.class, new AABB(center, center).m_82400_(3.5D), (e) -> {
                   return true;
                }).stream().sorted(Comparator.comparingDouble((candidate) -> {
                   return candidate.m_20238_(center);
@@ -200,7 +199,7 @@ public class ChargefinisherProcedure {
                   // this block runs either way.
                   if (world instanceof ServerLevel) {
                      ServerLevel _level = (ServerLevel)world;
-                     Entity entityToSpawn = new HelperSlamExplosionEntity((EntityType)HeadhunterModModEntities.HELPER_SLAM_EXPLOSION.get(), _level);
+                     Entity entityToSpawn = new HelperSlamExplosionEntity(HeadhunterModModEntities.HELPER_SLAM_EXPLOSION.get(), _level);
                      // Placed at the entity's height with a random yaw from 0 to 360.
                      entityToSpawn.m_7678_(vectorexplosion.m_7096_() + entity.m_20185_(), entity.m_20186_(), vectorexplosion.m_7094_() + entity.m_20189_(), world.m_213780_().m_188501_() * 360.0F, 0.0F);
                      // The explosion gets the entity's team, so it can tell the same allies apart.
@@ -218,7 +217,7 @@ public class ChargefinisherProcedure {
                   Vec3 center = new Vec3(vectorexplosion.m_7096_() + entity.m_20185_(), entity.m_20186_(), vectorexplosion.m_7094_() + entity.m_20189_());
                   // Half-width 4.5 makes a 9-block box. Ring points 6 blocks apart therefore
                   // overlap, and one target can be hit by two explosions in the same tick.
-                  List<Entity> found = (List)world.m_6443_(Entity.class, new AABB(center, center).m_82400_(4.5D), (e) -> {
+                  List<Entity> found = world.m_6443_(Entity.class, new AABB(center, center).m_82400_(4.5D), (e) -> {
                      return true;
                   }).stream().sorted(Comparator.comparingDouble((candidate) -> {
                      return candidate.m_20238_(center);
@@ -313,7 +312,7 @@ public class ChargefinisherProcedure {
                   vectorexplosion = Vec3.m_82498_(0.0F, (float)yawrotatevariable).m_82490_(10.0D);
                   if (world instanceof ServerLevel) {
                      ServerLevel _level = (ServerLevel)world;
-                     Entity entityToSpawn = new HelperSlamExplosionEntity((EntityType)HeadhunterModModEntities.HELPER_SLAM_EXPLOSION.get(), _level);
+                     Entity entityToSpawn = new HelperSlamExplosionEntity(HeadhunterModModEntities.HELPER_SLAM_EXPLOSION.get(), _level);
                      // Same spawn, team copy and area damage as the tick-31 ring; only the angles
                      // and distance differ.
                      entityToSpawn.m_7678_(vectorexplosion.m_7096_() + entity.m_20185_(), entity.m_20186_(), vectorexplosion.m_7094_() + entity.m_20189_(), world.m_213780_().m_188501_() * 360.0F, 0.0F);
@@ -329,7 +328,7 @@ public class ChargefinisherProcedure {
                   Vec3 center = new Vec3(vectorexplosion.m_7096_() + entity.m_20185_(), entity.m_20186_(), vectorexplosion.m_7094_() + entity.m_20189_());
                   // Four points 10 blocks out on 15-degree steps are about 2.6 blocks apart, so
                   // 9-wide boxes overlap heavily and targets can be listed several times.
-                  List<Entity> found = (List)world.m_6443_(Entity.class, new AABB(center, center).m_82400_(4.5D), (e) -> {
+                  List<Entity> found = world.m_6443_(Entity.class, new AABB(center, center).m_82400_(4.5D), (e) -> {
                      return true;
                   }).stream().sorted(Comparator.comparingDouble((candidate) -> {
                      return candidate.m_20238_(center);
@@ -414,7 +413,7 @@ public class ChargefinisherProcedure {
                   vectorexplosion = Vec3.m_82498_(0.0F, (float)yawrotatevariable).m_82490_(15.0D);
                   if (world instanceof ServerLevel) {
                      ServerLevel _level = (ServerLevel)world;
-                     Entity entityToSpawn = new HelperSlamExplosionEntity((EntityType)HeadhunterModModEntities.HELPER_SLAM_EXPLOSION.get(), _level);
+                     Entity entityToSpawn = new HelperSlamExplosionEntity(HeadhunterModModEntities.HELPER_SLAM_EXPLOSION.get(), _level);
                      entityToSpawn.m_7678_(vectorexplosion.m_7096_() + entity.m_20185_(), entity.m_20186_(), vectorexplosion.m_7094_() + entity.m_20189_(), world.m_213780_().m_188501_() * 360.0F, 0.0F);
                      entityToSpawn.getPersistentData().m_128359_("alliedteam", alliedteam);
                      if (entityToSpawn instanceof Mob) {
@@ -428,7 +427,7 @@ public class ChargefinisherProcedure {
                   Vec3 center = new Vec3(vectorexplosion.m_7096_() + entity.m_20185_(), entity.m_20186_(), vectorexplosion.m_7094_() + entity.m_20189_());
                   // Points 15 blocks out on 10-degree steps are about 2.6 blocks apart, so boxes
                   // overlap as in the first wave.
-                  List<Entity> found = (List)world.m_6443_(Entity.class, new AABB(center, center).m_82400_(4.5D), (e) -> {
+                  List<Entity> found = world.m_6443_(Entity.class, new AABB(center, center).m_82400_(4.5D), (e) -> {
                      return true;
                   }).stream().sorted(Comparator.comparingDouble((candidate) -> {
                      return candidate.m_20238_(center);
@@ -511,7 +510,7 @@ public class ChargefinisherProcedure {
                   vectorexplosion = Vec3.m_82498_(0.0F, (float)yawrotatevariable).m_82490_(23.0D);
                   if (world instanceof ServerLevel) {
                      ServerLevel _level = (ServerLevel)world;
-                     Entity entityToSpawn = new HelperSlamExplosionEntity((EntityType)HeadhunterModModEntities.HELPER_SLAM_EXPLOSION.get(), _level);
+                     Entity entityToSpawn = new HelperSlamExplosionEntity(HeadhunterModModEntities.HELPER_SLAM_EXPLOSION.get(), _level);
                      entityToSpawn.m_7678_(vectorexplosion.m_7096_() + entity.m_20185_(), entity.m_20186_(), vectorexplosion.m_7094_() + entity.m_20189_(), world.m_213780_().m_188501_() * 360.0F, 0.0F);
                      entityToSpawn.getPersistentData().m_128359_("alliedteam", alliedteam);
                      if (entityToSpawn instanceof Mob) {
@@ -525,7 +524,7 @@ public class ChargefinisherProcedure {
                   Vec3 center = new Vec3(vectorexplosion.m_7096_() + entity.m_20185_(), entity.m_20186_(), vectorexplosion.m_7094_() + entity.m_20189_());
                   // Points 23 blocks out on 10-degree steps are about 4 blocks apart, so
                   // neighbouring 9-wide boxes still overlap.
-                  List<Entity> found = (List)world.m_6443_(Entity.class, new AABB(center, center).m_82400_(4.5D), (e) -> {
+                  List<Entity> found = world.m_6443_(Entity.class, new AABB(center, center).m_82400_(4.5D), (e) -> {
                      return true;
                   }).stream().sorted(Comparator.comparingDouble((candidate) -> {
                      return candidate.m_20238_(center);

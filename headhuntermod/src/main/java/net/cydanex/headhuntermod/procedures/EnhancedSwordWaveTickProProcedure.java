@@ -34,8 +34,7 @@ public class EnhancedSwordWaveTickProProcedure {
          double armorpenetration = 0.0D;
          boolean allied = false;
          entity.f_19794_ = true;
-         double _projectiledatadouble = entity.getPersistentData().m_128459_("projectiletimer") + 1.0D;
-         entity.getPersistentData().m_128347_("projectiletimer", _projectiledatadouble);
+         entity.getPersistentData().m_128347_("projectiletimer", entity.getPersistentData().m_128459_("projectiletimer") + 1.0D);
          // Steering is only updated every third tick
          if (entity.getPersistentData().m_128459_("projectiletimer") % 3.0D == 0.0D) {
             if (entity.getPersistentData().m_128459_("projectiletimer") < 15.0D) {
@@ -116,7 +115,7 @@ public class EnhancedSwordWaveTickProProcedure {
          Vec3 _center = new Vec3(x, y + 1.0D, z);
          // The box reaches radius/2 to each side of a point one block above the wave, so a radius
          // of 5 gives a 5-block cube. Hits are applied nearest first.
-         List<Entity> _entfound = (List)world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(_radius / 2.0D), (e) -> {
+         List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(_radius / 2.0D), (e) -> {
             return true;
          }).stream().sorted(Comparator.comparingDouble((_entcnd) -> {
             return _entcnd.m_20238_(_center);

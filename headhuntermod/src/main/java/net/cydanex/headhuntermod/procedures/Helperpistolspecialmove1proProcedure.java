@@ -98,8 +98,8 @@ public class Helperpistolspecialmove1proProcedure {
 				while (entity.getPersistentData().m_128459_("helperpistoltimesfired") < 6) {
 					{
 						Entity _ent = entity;
-						_ent.m_146922_((float) Mth.m_216271_(RandomSource.m_216327_(), -179, 179));
-						_ent.m_146926_((float) Mth.m_216271_(RandomSource.m_216327_(), -179, 179));
+						_ent.m_146922_(Mth.m_216271_(RandomSource.m_216327_(), -179, 179));
+						_ent.m_146926_(Mth.m_216271_(RandomSource.m_216327_(), -179, 179));
 						_ent.m_5618_(_ent.m_146908_());
 						_ent.m_5616_(_ent.m_146908_());
 						_ent.f_19859_ = _ent.m_146908_();

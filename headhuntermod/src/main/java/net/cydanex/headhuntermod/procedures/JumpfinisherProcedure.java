@@ -330,9 +330,7 @@ public class JumpfinisherProcedure {
 						}
 						{
 							Entity _ent = entityiterator;
-							// The literal 1.5 equals VerticalLaunchFactor but is separate from it.
-							// Changing one does not change the other.
-							_ent.m_20256_(new Vec3(new Vec3(entityiterator.m_20185_(), 0.0, entityiterator.m_20189_()).m_82546_(new Vec3(entity.m_20185_(), 0.0, entity.m_20189_())).m_82541_().m_7096_(), (1.5),
+							_ent.m_20256_(new Vec3(new Vec3(entityiterator.m_20185_(), 0.0, entityiterator.m_20189_()).m_82546_(new Vec3(entity.m_20185_(), 0.0, entity.m_20189_())).m_82541_().m_7096_(), (VerticalLaunchFactor),
 									new Vec3(entityiterator.m_20185_(), 0.0, entityiterator.m_20189_()).m_82546_(new Vec3(entity.m_20185_(), 0.0, entity.m_20189_())).m_82541_().m_7094_()));
 						}
 					}

@@ -88,14 +88,14 @@ public class LeftkickslamProcedure {
 		kickrange = 4;
 		firstslamrange = 18;
 		// The first-strike doom amplifier is always 0.
-		impendingdoomstackfirststrike = 2 - 2;
+		impendingdoomstackfirststrike = 0;
 		// Finisher amplifier: 0 for vanilla, 1 for hard, 2 for any other difficulty value.
 		if (entity.getPersistentData().m_128461_("headhunterdifficulty").equals("vanilla")) {
-			impendingdoomstackfinisher = 4 - 4;
+			impendingdoomstackfinisher = 0;
 		} else if (entity.getPersistentData().m_128461_("headhunterdifficulty").equals("hard")) {
-			impendingdoomstackfinisher = 5 - 4;
+			impendingdoomstackfinisher = 1;
 		} else {
-			impendingdoomstackfinisher = 6 - 4;
+			impendingdoomstackfinisher = 2;
 		}
 		// Targets whose alliedteam equals the caster's are skipped. This includes the caster
 		// itself and the helpers spawned below, which get the same value.
@@ -310,7 +310,7 @@ public class LeftkickslamProcedure {
 				{
 					if (world instanceof ServerLevel _serverLevelForEntitySpawn) {
 						Entity _entityForSpawning = new HelperSlamExplosionEntity(HeadhunterModModEntities.HELPER_SLAM_EXPLOSION.get(),
-								(ServerLevel) world);
+								_serverLevelForEntitySpawn);
 						// The helper gets a random yaw at the caster's height, offset by the ring
 						// vector.
 						_entityForSpawning.m_7678_(vectorexplosion.m_7096_() + (entity.m_20185_()), (entity.m_20186_()), vectorexplosion.m_7094_() + (entity.m_20189_()),
@@ -318,7 +318,7 @@ public class LeftkickslamProcedure {
 						_entityForSpawning.getPersistentData().m_128359_("alliedteam", (alliedteam));
 						// Spawn finalization runs only if the helper is a Mob.
 						if (_entityForSpawning instanceof Mob _mobForSpawning) {
-							_mobForSpawning.m_6518_((ServerLevel) world, world.m_6436_(_entityForSpawning.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
+							_mobForSpawning.m_6518_(_serverLevelForEntitySpawn, world.m_6436_(_entityForSpawning.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
 						}
 						world.m_7967_(_entityForSpawning);
 					}
@@ -407,12 +407,12 @@ public class LeftkickslamProcedure {
 				{
 					if (world instanceof ServerLevel _serverLevelForEntitySpawn) {
 						Entity _entityForSpawning = new HelperSlamExplosionEntity(HeadhunterModModEntities.HELPER_SLAM_EXPLOSION.get(),
-								(ServerLevel) world);
+								_serverLevelForEntitySpawn);
 						_entityForSpawning.m_7678_(vectorexplosion.m_7096_() + (entity.m_20185_()), (entity.m_20186_()), vectorexplosion.m_7094_() + (entity.m_20189_()),
 								world.m_213780_().m_188501_() * 360F, 0F);
 						_entityForSpawning.getPersistentData().m_128359_("alliedteam", (alliedteam));
 						if (_entityForSpawning instanceof Mob _mobForSpawning) {
-							_mobForSpawning.m_6518_((ServerLevel) world, world.m_6436_(_entityForSpawning.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
+							_mobForSpawning.m_6518_(_serverLevelForEntitySpawn, world.m_6436_(_entityForSpawning.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
 						}
 						world.m_7967_(_entityForSpawning);
 					}
@@ -492,12 +492,12 @@ public class LeftkickslamProcedure {
 				{
 					if (world instanceof ServerLevel _serverLevelForEntitySpawn) {
 						Entity _entityForSpawning = new HelperSlamExplosionEntity(HeadhunterModModEntities.HELPER_SLAM_EXPLOSION.get(),
-								(ServerLevel) world);
+								_serverLevelForEntitySpawn);
 						_entityForSpawning.m_7678_(vectorexplosion.m_7096_() + (entity.m_20185_()), (entity.m_20186_()), vectorexplosion.m_7094_() + (entity.m_20189_()),
 								world.m_213780_().m_188501_() * 360F, 0F);
 						_entityForSpawning.getPersistentData().m_128359_("alliedteam", (alliedteam));
 						if (_entityForSpawning instanceof Mob _mobForSpawning) {
-							_mobForSpawning.m_6518_((ServerLevel) world, world.m_6436_(_entityForSpawning.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
+							_mobForSpawning.m_6518_(_serverLevelForEntitySpawn, world.m_6436_(_entityForSpawning.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
 						}
 						world.m_7967_(_entityForSpawning);
 					}

@@ -53,8 +53,7 @@ public class RightkickpistolProcedure {
 				Entity _ent = entity;
 				if (_ent instanceof HeadHunterEntity) {
 					HeadHunterEntity animatable = (HeadHunterEntity) _ent;
-					String animationName = "animation.model.rightkickpistol";
-					animatable.setAnimation(animationName);
+					animatable.setAnimation("animation.model.rightkickpistol");
 				}
 			}
 			// This effect lasts 79 ticks, just under the 80 at which the move resets.
@@ -91,8 +90,7 @@ public class RightkickpistolProcedure {
 			}
 		} else if (entity.getPersistentData().m_128459_("timer") == 15) {
 			{
-				Level _level = world instanceof Level ? (Level) world : null;
-				if (_level != null) {
+				if (world instanceof Level _level) {
 					// The server broadcasts the sound; the client only plays it locally.
 					if (!_level.m_5776_()) {
 						_level.m_5594_(null, new BlockPos(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("headhunter_mod:kicksound")), SoundSource.HOSTILE, 1, 1);

@@ -49,7 +49,7 @@ public class ShadowGrabHandV2ProProcedure {
 		boolean allied = false;
 		entity.f_19794_ = true;
 		// The hand only lives while its linked headhunter can still be found
-		if (null == ((world instanceof ServerLevel _level) ? new java.util.function.Function<String, Entity>() {
+		if (null == ((world instanceof ServerLevel _level) ? new Function<String, Entity>() {
 			@Override
 			public Entity apply(String uuid) {
 				Entity entity = null;
@@ -70,7 +70,7 @@ public class ShadowGrabHandV2ProProcedure {
 			if (timer >= 1 && timer <= 20) {
 				// Same lookup as above in the same call, so headhuntermain is not null when it is
 				// used below.
-				headhuntermain = (world instanceof ServerLevel _level ? new java.util.function.Function<String, Entity>() {
+				headhuntermain = (world instanceof ServerLevel _level ? new Function<String, Entity>() {
 					@Override
 					public Entity apply(String uuid) {
 						Entity entity = null;
