@@ -599,8 +599,8 @@ public class ChargefinisherProcedure {
                // tick 1.
                entity.getPersistentData().m_128347_("timer", 0.0D);
                entity.getPersistentData().m_128359_("headhuntercurrentmove", "none");
-               // The cooldown must be computed before "cooldownscaled" is reset on the following
-               // line; with 0.5 it is 40 * 0.5 = 20.
+               // The cooldown must be computed before "cooldownscaled" is reset below; with 0.5 it
+               // is 40 * 0.5 = 20.
                entity.getPersistentData().m_128347_("movecooldown", 40.0D * entity.getPersistentData().m_128459_("cooldownscaled"));
                // Flags the end of the move, and "headhuntercurrentmove" is set back to "none" just
                // above.

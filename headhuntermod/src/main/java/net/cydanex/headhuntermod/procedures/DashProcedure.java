@@ -182,8 +182,8 @@ public class DashProcedure {
 												* ((100 - Math.min(20, (entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21230_() : 0))
 														* armorpenetration)
 												/ 100))));
-								// Knockback is 1.5× the dasher's horizontal velocity plus 0.2
-								// upward.
+								// Knockback is 1.5× the dasher's horizontal velocity, and its
+								// vertical velocity plus 0.2.
 								entityiterator.m_20256_(new Vec3(entity.m_20184_().m_7096_() * 1.5, entity.m_20184_().m_7098_() + 0.2,
 										(entity.m_20184_().m_7094_() * 1.5)));
 							} else {

@@ -10,8 +10,8 @@ import net.minecraft.world.phys.Vec3;
 
 public class HHCollisionDoDamageProProcedure {
 	/**
-	 * Here entity is the attacker and sourceentity is what it touched. Damage lands only during a
-	 * move's active timer window.
+	 * Here entity is the attacker and sourceentity is what it touched. Damage lands during a move's
+	 * active timer window, or on any contact while charging.
 	 */
 	public static void execute(Entity entity, Entity sourceentity) {
 		if (entity == null || sourceentity == null)

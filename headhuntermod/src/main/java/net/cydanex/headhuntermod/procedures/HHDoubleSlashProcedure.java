@@ -140,9 +140,8 @@ public class HHDoubleSlashProcedure {
 								if (entityiterator instanceof LivingEntity _entity)
 									_entity.m_21153_((float) ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) - (entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) * 0.1));
 							}
-							// The effect is added only if absent, so an existing instance is never
-							// replaced. A player still carrying it from the first swing does not
-							// get the amplifier 1 from the second.
+							// The effect is added only if absent, so an existing instance, such as one
+							// left by another move, is never replaced.
 							if (!(entityiterator instanceof LivingEntity _livEnt && _livEnt.m_21023_(HeadhunterModModMobEffects.HH_INITIATE_IMPENDING_DOOM.get())) && entityiterator instanceof LivingEntity _entity
 									&& !_entity.f_19853_.m_5776_())
 								_entity.m_7292_(new MobEffectInstance(HeadhunterModModMobEffects.HH_INITIATE_IMPENDING_DOOM.get(), 8, (int) impendingdoomstackfirst, false, false));

@@ -119,7 +119,7 @@ public class HeadHunterspawninitialiseProcedure {
 		{
 			Entity _ent = entity;
 			if (_ent instanceof Player _player) {
-				// Players get the stack written straight into inventory index 3 (2 chest, 1 legs,
+				// Players get the stack written straight into armour list index 3 (2 chest, 1 legs,
 				// 0 feet) and the inventory marked changed. Other living entities use the matching
 				// EquipmentSlot. Each armour piece is a new ItemStack.
 				_player.m_150109_().f_35975_.set(3, headhunterarmor);

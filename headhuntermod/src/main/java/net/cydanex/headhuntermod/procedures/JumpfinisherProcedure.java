@@ -340,7 +340,7 @@ public class JumpfinisherProcedure {
 			// Resetting the timer to 0 lets the next run start at 1 again.
 			entity.getPersistentData().m_128347_("timer", 0);
 			entity.getPersistentData().m_128359_("headhuntercurrentmove", "none");
-			// This must stay before the next line. The cooldown uses the current scaled factor,
+			// This must stay before the "cooldownscaled" reset below. The cooldown uses the current scaled factor,
 			// which is then replaced by the default. Worked example: a factor of 0.5 gives 20.
 			entity.getPersistentData().m_128347_("movecooldown", (40 * entity.getPersistentData().m_128459_("cooldownscaled")));
 			entity.getPersistentData().m_128379_("moveended", true);

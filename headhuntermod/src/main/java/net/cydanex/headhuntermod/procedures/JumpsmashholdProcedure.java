@@ -14,8 +14,8 @@ import net.cydanex.headhuntermod.init.HeadhunterModModEntities;
 
 public class JumpsmashholdProcedure {
 	/**
-	 * Handles the jumpsmashhold move. The animation and the DirectionlockEntity spawn run on every
-	 * call. Falling and steering run only while the persistent "headhuntercurrentmove" is
+	 * Handles the jumpsmashhold move. The animation runs on every call, and a DirectionlockEntity is
+	 * spawned whenever none rides the entity. Falling and steering run only while the persistent "headhuntercurrentmove" is
 	 * "jumpsmashhold".
 	 */
 	public static void execute(LevelAccessor world, Entity entity) {

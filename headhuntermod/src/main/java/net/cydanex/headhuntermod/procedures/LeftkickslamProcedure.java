@@ -171,8 +171,8 @@ public class LeftkickslamProcedure {
 				}
 			}
 		} else if (entity.getPersistentData().m_128459_("timer") == 23) {
-			// Ends the lunge started at 16. The lock is removed and motion is zeroed here even if
-			// the effect already ran out.
+			// Ends the lunge started at 16. Motion is zeroed here even if the lock already ran out;
+			// the lock is removed only while it is present.
 			if (entity instanceof LivingEntity _livEnt) {
 				if (_livEnt.m_21023_(HeadhunterModModMobEffects.ROTATIONLOCK.get())) {
 					if (entity instanceof LivingEntity _entity)
@@ -398,7 +398,7 @@ public class LeftkickslamProcedure {
 			}
 		} else if (entity.getPersistentData().m_128459_("timer") == 82) {
 			// Second ring: 16 points at radius 10, with yaw stepping by 23. The yaws run 23 to
-			// 368, so the last point passes 360 and sits 8 degrees past the first.
+			// 368, so the last point passes 360 and sits at 8, 15 degrees short of the first.
 			yawrotatevariable = 0;
 			for (int index1 = 0; index1 < 16; index1++) {
 				yawrotatevariable = yawrotatevariable + 23;

@@ -28,7 +28,7 @@ public class PistolTripleShotProcedure {
 			PistolShootProcedure.execute(world, entity);
 		} else if (entity.getPersistentData().m_128459_("timer") >= 61) {
 			entity.getPersistentData().m_128359_("headhuntercurrentmove", "none");
-			// "cooldownscaled" is read here before line 348 restores it to "defaultcooldown". For
+			// "cooldownscaled" is read here before the line after next restores it to "defaultcooldown". For
 			// example, 2 gives a movecooldown of 20.
 			entity.getPersistentData().m_128347_("movecooldown", (10 * entity.getPersistentData().m_128459_("cooldownscaled")));
 			entity.getPersistentData().m_128379_("moveended", true);

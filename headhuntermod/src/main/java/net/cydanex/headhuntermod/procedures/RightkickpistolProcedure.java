@@ -26,9 +26,9 @@ import net.cydanex.headhuntermod.entity.HeadHunterEntity;
 import net.cydanex.headhuntermod.init.HeadhunterModModMobEffects;
 
 /**
- * Runs one tick of the kick-then-shoot move. Each call adds 1 to "timer" and acts only on the
- * exact values 1, 15, 16, 23, 24, 43 and 53, so it must be called once per tick with the timer
- * starting at 0.
+ * Runs one tick of the kick-then-shoot move. Each call adds 1 to "timer", acts on the exact
+ * values 1, 15, 16, 23, 24, 43 and 53 and ends the move from 80, so it must be called once per
+ * tick with the timer starting at 0.
  */
 public class RightkickpistolProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {

@@ -448,7 +448,7 @@ public class ShadowGrabHandV2ProProcedure {
 						// Spawn points within 7 on x and z and -2..4 on y around the spot 2 above
 						// the launch point. Each gets a motion of length 0.5 towards that spot,
 						// times speed 2. There are 8 of them for each entity in the list, on every
-						// tick from 57 on.
+						// tick from 57 to 79.
 						randomx = entity.getPersistentData().m_128459_("oldx") + Mth.m_216263_(RandomSource.m_216327_(), -7, 7);
 						randomy = entity.getPersistentData().m_128459_("oldy") + 2 + Mth.m_216263_(RandomSource.m_216327_(), -2, 4);
 						randomz = entity.getPersistentData().m_128459_("oldz") + Mth.m_216263_(RandomSource.m_216327_(), -7, 7);
