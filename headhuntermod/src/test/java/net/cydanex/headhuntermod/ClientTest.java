@@ -19,7 +19,7 @@ import net.cydanex.headhuntermod.entity.HeadHunterDoubleBodyEntity;
 import standin.Host;
 import standin.HostLog;
 
-/** Job 30: what the client events give the host, and what the renderers draw. */
+/** What the client events give the host, and what the renderers draw. */
 class ClientTest extends ModTest {
 	@Test
 	@SuppressWarnings("unchecked")

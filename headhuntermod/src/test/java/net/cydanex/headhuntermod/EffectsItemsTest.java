@@ -53,7 +53,7 @@ class EffectsItemsTest extends ModTest {
 		return (LivingEntity) host.summon("headhunter_mod:head_hunter", 40, 0, 0, data("headhunterdifficulty", "hard"));
 	}
 
-	// Job 16: a big hit is cut to 3 % of max health at the end of the tick and stacks adaptation;
+	// A big hit is cut to 3 % of max health at the end of the tick and stacks adaptation;
 	// a hit that leaves health as it was plays the ineffective-hit sound instead.
 	@Test
 	void hurtPassivesCapTheLossAndAdapt() {
@@ -73,7 +73,7 @@ class EffectsItemsTest extends ModTest {
 		assertEquals(0, amplifier(hunter, adaptation));
 	}
 
-	// Job 16: from the third effective hit on, adaptation keeps resistance up (amplifier - 2);
+	// From the third effective hit on, adaptation keeps resistance up (amplifier - 2);
 	// some effective hits play one of the six hurt sounds.
 	@Test
 	void adaptationGivesResistanceFromLevelTwoAndHitsSound() {
@@ -93,7 +93,7 @@ class EffectsItemsTest extends ModTest {
 		assertTrue(hurtSounds > 0 && hurtSounds < 40, "hurt sounds " + hurtSounds);
 	}
 
-	// Job 17: initiating doom at amplifier 2 on 3 stacks gives 6 stacks with the countdown kept,
+	// Initiating doom at amplifier 2 on 3 stacks gives 6 stacks with the countdown kept,
 	// and costs 2 food; without doom it starts a 900-tick doom; stacks stop at 10.
 	@Test
 	void initiatingDoomAddsStacksAndTakesFood() {
@@ -113,7 +113,7 @@ class EffectsItemsTest extends ModTest {
 		assertEquals(9, amplifier(full, doom));
 	}
 
-	// Job 17: warnings at 400 and 200 ticks left, the suspense sound at 80, and on the last tick
+	// Warnings at 400 and 200 ticks left, the suspense sound at 80, and on the last tick
 	// (amplifier + 1) * 10 % of max health goes; a cut that reaches 0 is broadcast.
 	@Test
 	void doomWarnsThenTakesHealthAtItsEnd() {
@@ -142,7 +142,7 @@ class EffectsItemsTest extends ModTest {
 		assertEquals(List.of("broadcast: Weak could not escape their impending doom"), HostLog.lines().stream().filter(l -> l.startsWith("broadcast")).toList());
 	}
 
-	// Job 18: position lock pulls a moved entity back to where it started; rotation lock holds
+	// Position lock pulls a moved entity back to where it started; rotation lock holds
 	// the yaw and pitch saved at its start.
 	@Test
 	void locksHoldPositionAndRotation() {
@@ -162,7 +162,7 @@ class EffectsItemsTest extends ModTest {
 		assertEquals(30, player.f_20883_);
 	}
 
-	// Job 19: the insignia in the off hand raises Hunter's Brand on the main-hand sword 2 -> 3
+	// The insignia in the off hand raises Hunter's Brand on the main-hand sword 2 -> 3
 	// and is used up; a level-3 sword or an empty off hand changes nothing; an axe starts at 1.
 	@Test
 	void insigniaRaisesHuntersBrand() {
@@ -187,7 +187,7 @@ class EffectsItemsTest extends ModTest {
 		assertEquals(1, insignia.m_41613_());
 	}
 
-	// Job 19: a 1.5 critical hit with a branded sword marks the target for 300 ticks; a 1.0 hit
+	// A 1.5 critical hit with a branded sword marks the target for 300 ticks; a 1.0 hit
 	// does not. Under the mark hits tally while more than 200 ticks are left, and roll debuffs.
 	@Test
 	void criticalHitMarksAndMarkedHitsTallyAndRollDebuffs() {
@@ -216,7 +216,7 @@ class EffectsItemsTest extends ModTest {
 		assertTrue(debuffed);
 	}
 
-	// Job 20: book in the main hand and iron sword in the off hand issue the guide book once;
+	// Book in the main hand and iron sword in the off hand issue the guide book once;
 	// a dragon head fills armour and slots (main-hand and off-hand kits).
 	@Test
 	void rightClickKitsAndGuideBook() {

@@ -7,7 +7,6 @@ import org.junit.jupiter.api.Test;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.Mob;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.GameType;
@@ -18,7 +17,7 @@ import net.cydanex.headhuntermod.init.HeadhunterModModMobEffects;
 import net.cydanex.headhuntermod.network.HeadhunterModModVariables;
 import standin.HostLog;
 
-/** The HeadHunter, summoned by id and ticked by the server (jobs 2-15 and 29). */
+/** The HeadHunter, summoned by id and ticked by the server. */
 class HeadHunterTest extends ModTest {
 	private HeadHunterEntity hunter(String difficulty, double x, double y, double z) {
 		return (HeadHunterEntity) host.summon("headhunter_mod:head_hunter", x, y, z, data("headhunterdifficulty", difficulty));
@@ -65,7 +64,7 @@ class HeadHunterTest extends ModTest {
 		assertEquals(2300, music(player).HHMusicLength);
 		assertEquals(10, music(player).HHMusicTimer);
 		assertEquals(1, HostLog.count("sound headhunter_mod:sparklingbonestrack RECORDS to Dev"));
-		// timer at or below 61: cooldowns are 0.8 of "hard"'s 1.0
+		// timer at 60 or below: cooldowns are 0.8 of "hard"'s 1.0
 		assertEquals(0.8, hunter.getPersistentData().m_128459_("defaultcooldown"), 1e-9);
 		// the nearest player's band counts, whatever its game mode
 		music(creative).HHMusicTimer = 1000;

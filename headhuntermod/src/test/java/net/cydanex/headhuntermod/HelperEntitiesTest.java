@@ -22,7 +22,7 @@ import net.cydanex.headhuntermod.init.HeadhunterModModItems;
 import net.cydanex.headhuntermod.init.HeadhunterModModMobEffects;
 import standin.HostLog;
 
-/** Jobs 21-28: the helper and effect entities, summoned by id with the data their procedures read. */
+/** The helper and effect entities, summoned by id with the data their procedures read. */
 class HelperEntitiesTest extends ModTest {
 	private Entity summon(String id, double x, double y, double z, CompoundTag data) {
 		return host.summon("headhunter_mod:" + id, x, y, z, data);

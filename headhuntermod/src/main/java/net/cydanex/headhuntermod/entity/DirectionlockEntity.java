@@ -5,7 +5,7 @@ import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.level.Level;
 
-/** Rides the HeadHunter while it holds a counter. */
+/** Rides the HeadHunter while it holds a counter or a jump smash. */
 public class DirectionlockEntity extends Mob {
 	public DirectionlockEntity(EntityType<DirectionlockEntity> type, Level world) {
 		super(type, world);

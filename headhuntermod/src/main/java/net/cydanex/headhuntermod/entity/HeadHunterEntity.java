@@ -133,7 +133,7 @@ public class HeadHunterEntity extends Monster implements IAnimatable {
 			case "jumpfinisher" -> JumpfinisherProcedure.execute(this.f_19853_, this);
 			case "dash" -> DashProcedure.execute(this.f_19853_, x, y, z, this);
 			default -> {
-				// A move of the larger program with no procedure here ends at once.
+				// A move with no procedure here ends at once.
 				data.m_128347_("timer", 0);
 				data.m_128359_("headhuntercurrentmove", "none");
 			}
