@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for the host's standin.Host: plain, only what the mod calls.
+// Stand-in (stubs/): the host's part, which loads the mod, runs its server and ticks it; the tests and the example drive it.
 package standin;
 
 import com.mojang.authlib.GameProfile;
@@ -69,7 +69,6 @@ public final class Host {
 	private static final Map<EntityType<?>, EntityRenderer<?>> RENDERERS = new LinkedHashMap<>();
 	private final MinecraftServer server = new MinecraftServer();
 
-	@SuppressWarnings("unchecked")
 	public static synchronized Object loadMod(Class<?> modClass) throws Exception {
 		if (mod != null)
 			return mod;
@@ -135,10 +134,6 @@ public final class Host {
 				return type.toString();
 			}
 		}, 15728880);
-	}
-
-	public MinecraftServer server() {
-		return server;
 	}
 
 	public ServerLevel level() {

@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for the host's standin.HostLog: plain, only what the mod calls.
+// Stand-in (stubs/): what the stand-in host saw (sounds, particles, messages, commands), for the tests and the example.
 package standin;
 
 import java.util.ArrayList;

@@ -7,11 +7,9 @@ import net.minecraft.util.RandomSource;
 /** A particle where it was made, with its motion; the stand-in neither ticks nor draws it. */
 public abstract class Particle {
 	final RandomSource random = RandomSource.m_216327_();
-	private final ClientLevel level;
 	private final double x, y, z, xd, yd, zd;
 
 	protected Particle(ClientLevel level, double x, double y, double z, double xd, double yd, double zd) {
-		this.level = level;
 		this.x = x;
 		this.y = y;
 		this.z = z;

@@ -9,11 +9,9 @@ import net.minecraftforge.network.PacketDistributor;
 
 /** Keeps what it sent, for the client that the stand-in does not run. */
 public class SimpleChannel {
-	private final ResourceLocation name;
 	private final List<Object> sent = new ArrayList<>();
 
 	public SimpleChannel(ResourceLocation name) {
-		this.name = name;
 	}
 
 	public void send(PacketDistributor.PacketTarget target, Object message) {

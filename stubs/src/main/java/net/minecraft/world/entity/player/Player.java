@@ -107,7 +107,7 @@ public abstract class Player extends LivingEntity {
 		HostLog.record("sound " + sound.m_11660_() + " " + source + " to " + profile.getName());
 	}
 
-	/** attack: a falling player strikes critically as Forge's CriticalHitEvent allows, 1.5 times. */
+	/** attack: a falling player strikes critically, 1.5 times; Forge's CriticalHitEvent is posted first. */
 	public void m_5706_(Entity target) {
 		float damage = (float) m_21133_(Attributes.f_22281_);
 		boolean critical = !m_20096_() && m_20184_().f_82480_ < 0 && target instanceof LivingEntity;

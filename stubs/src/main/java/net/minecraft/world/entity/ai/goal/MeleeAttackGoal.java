@@ -16,9 +16,9 @@ public class MeleeAttackGoal extends Goal {
 	protected final PathfinderMob mob;
 	private final double speedModifier;
 
-	public MeleeAttackGoal(PathfinderMob mob, double speed, boolean followWithoutSight) {
+	public MeleeAttackGoal(PathfinderMob mob, double speedModifier, boolean followWithoutSight) {
 		this.mob = mob;
-		this.speedModifier = speed;
+		this.speedModifier = speedModifier;
 	}
 
 	@Override

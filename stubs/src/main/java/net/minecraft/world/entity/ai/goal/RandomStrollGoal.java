@@ -7,7 +7,7 @@ import net.minecraft.world.entity.PathfinderMob;
 public class RandomStrollGoal extends Goal {
 	protected final PathfinderMob mob;
 
-	public RandomStrollGoal(PathfinderMob mob, double speed) {
+	public RandomStrollGoal(PathfinderMob mob, double speedModifier) {
 		this.mob = mob;
 	}
 
