@@ -42,7 +42,7 @@ public class HuntersBrandProProcedure {
 				// The enchantment is read from the stack returned by m_21205_. A non-living source
 				// is checked against the empty stack and never brands.
 				if (EnchantmentHelper.m_44843_(HeadhunterModModEnchantments.HUNTERS_BRAND_ENCHANTMENT.get(),
-						(sourceentity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)) != 0) {
+						(sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)) != 0) {
 					if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
 						_entity.m_7292_(new MobEffectInstance(HeadhunterModModMobEffects.HUNTERS_MARK.get(), 300, 0, false, false));
 					// Stores the attacker's m_20149_ value and restarts the tallies, counting this

@@ -56,8 +56,8 @@ public class PreviousmovecopypasteproProcedure {
 		// never carries into the next.
 		ItemStack armorequip = ItemStack.f_41583_;
 		// Hands out the guide book for this item combination
-		if ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_).m_41720_() == Items.f_42517_
-				&& (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21206_() : ItemStack.f_41583_).m_41720_() == Items.f_42383_) {
+		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == Items.f_42517_
+				&& (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() == Items.f_42383_) {
 			{
 				Entity _ent = entity;
 				// The command runs only when the level is not client-side and a server exists. On
@@ -71,7 +71,7 @@ public class PreviousmovecopypasteproProcedure {
 			}
 		}
 		// Equips a full test kit, depending on which hand holds the trigger item
-		if ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_).m_41720_() == Items.f_42683_) {
+		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == Items.f_42683_) {
 			// Each effect runs for 9999 ticks at amplifier 0, which is about 500 seconds at the
 			// normal 20 ticks per second. Effects are added only off the client.
 			if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
@@ -313,7 +313,7 @@ public class PreviousmovecopypasteproProcedure {
 						if (capability instanceof IItemHandlerModifiable _modHandler)
 							_modHandler.setStackInSlot(_idx15, _setstack15);
 					});
-		} else if ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21206_() : ItemStack.f_41583_).m_41720_() == Items.f_42683_) {
+		} else if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() == Items.f_42683_) {
 			if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19596_, 9999, 0));
 			if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
@@ -387,11 +387,9 @@ public class PreviousmovecopypasteproProcedure {
 			armorequip.m_41663_(Enchantments.f_44962_, 1);
 			armorequip.m_41663_(Enchantments.f_44986_, 10);
 			if (entity instanceof LivingEntity _entity) {
-				// _setstack is declared again here. The earlier _setstack belongs only to the
-				// main-hand branch, so the two names never clash.
-				ItemStack _setstack = (armorequip);
-				_setstack.m_41764_(1);
-				_entity.m_21008_(InteractionHand.OFF_HAND, _setstack);
+				ItemStack _offhandstack = (armorequip);
+				_offhandstack.m_41764_(1);
+				_entity.m_21008_(InteractionHand.OFF_HAND, _offhandstack);
 				if (_entity instanceof Player _player)
 					_player.m_150109_().m_6596_();
 			}

@@ -52,13 +52,13 @@ public class ShadowGrabHandV2ProProcedure {
 		if (null == ((world instanceof ServerLevel _level) ? new Function<String, Entity>() {
 			@Override
 			public Entity apply(String uuid) {
-				Entity entity = null;
+				Entity retval = null;
 				try {
-					entity = _level.m_8791_(UUIDTypeAdapter.fromString(uuid));
+					retval = _level.m_8791_(UUIDTypeAdapter.fromString(uuid));
 				} catch (Exception e) {
-					entity = null;
+					retval = null;
 				}
-				return entity;
+				return retval;
 			}
 		}.apply(entity.getPersistentData().m_128461_("linkedheadhunter")) : null)) {
 			if (!entity.f_19853_.m_5776_())
@@ -73,13 +73,13 @@ public class ShadowGrabHandV2ProProcedure {
 				headhuntermain = (world instanceof ServerLevel _level ? new Function<String, Entity>() {
 					@Override
 					public Entity apply(String uuid) {
-						Entity entity = null;
+						Entity retval = null;
 						try {
-							entity = _level.m_8791_(UUIDTypeAdapter.fromString(uuid));
+							retval = _level.m_8791_(UUIDTypeAdapter.fromString(uuid));
 						} catch (Exception e) {
-							entity = null;
+							retval = null;
 						}
-						return entity;
+						return retval;
 					}
 				}.apply(entity.getPersistentData().m_128461_("linkedheadhunter")) : null);
 				attackvector = new Vec3(0, 0, 4);
